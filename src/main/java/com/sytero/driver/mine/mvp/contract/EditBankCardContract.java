@@ -1,0 +1,19 @@
+package com.sytero.driver.mine.mvp.contract;
+
+import com.sytero.driver.bean.BankListBean;
+import com.sytero.driver.component_base.base.mvp.inner.BaseContract;
+
+public interface EditBankCardContract {
+    interface View extends BaseContract.BaseView {
+        void bankListSuccess(BankListBean bean);
+        void addOrEditBankCardSuccess();
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<EditBankCardContract.View> {
+        void getBankList();
+        /**
+         * One call both adds and edits. Every argument is passed as a string, is_def included.
+         */
+        void addOrEditBankCard(String id,String bank_name,String card_nums,String bank_code,String is_def);
+    }
+}
