@@ -5,8 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The stand-in server's calls shared by every area: global config, uploads and the web pages
- * the config links to.
+ * The stand-in server's calls shared by every area: global config, SMS codes and uploads.
  */
 class Common {
     static void install(StubServer s) {
@@ -19,6 +18,10 @@ class Common {
             config.put("privacy_policy", s.url("page/secret"));
             config.put("can_destroy", "1");
             return config;
+        });
+        s.on("api/sendCode", req -> {
+            s.newCode(req.get("cellphone"));
+            return null;
         });
         s.on("api/upload", req -> {
             String name = "files/" + (s.files.size() + 1) + ".png";

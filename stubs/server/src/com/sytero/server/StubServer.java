@@ -87,6 +87,11 @@ public class StubServer extends Dispatcher {
 
     public StubServer() {
         Common.install(this);
+        Entrance.install(this);
+        Register.install(this);
+        Grab.install(this);
+        Mine.install(this);
+        Settings.install(this);
     }
 
     public void on(String path, Route route) {
