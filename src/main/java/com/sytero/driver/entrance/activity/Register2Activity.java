@@ -47,6 +47,7 @@ import com.sytero.driver.entrance.mvp.contract.Register2Contract;
 import com.sytero.driver.entrance.mvp.model.EntranceModel;
 import com.sytero.driver.entrance.mvp.presenter.Register2Presenter;
 import com.sytero.driver.titlebar.widget.CommonTitleBar;
+import com.sytero.driver.util.GlideEngine;
 import com.sytero.driver.weight.RegisterExitPopup;
 
 import io.reactivex.Observable;
@@ -881,6 +882,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                                     .compress(true)
                                     .minimumCompressSize(100)
                                     .withAspectRatio(16, 9)
+                                    .imageEngine(new GlideEngine())
                                     .forResult(188);
                         } else if (permission.shouldShowRequestPermissionRationale) {
 

@@ -13,8 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sytero.driver.R;
+import com.sytero.driver.arouter.Router;
 import com.sytero.driver.base.App;
 import com.sytero.driver.bean.RegisterOneBean;
 import com.sytero.driver.component_base.base.mvp.BaseMvpAcitivity;
@@ -30,6 +32,7 @@ import com.sytero.driver.util.TimeCount;
  * First registration step. It collects phone, SMS code, password and region, then opens
  * Register2Activity with the temporary_id the presenter returns.
  */
+@Route(path = Router.RegisterActivity)
 public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.RegisterView, RegisterContract.RegisterPresenter>
         implements RegisterContract.RegisterView, PickCityUtil.pickCityListener {
 
