@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
@@ -21,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.sytero.driver.R;
+import com.sytero.driver.arouter.Router;
 import com.sytero.driver.base.App;
 import com.sytero.driver.bean.SettingMessBean;
 import com.sytero.driver.component_base.base.mvp.BaseMvpAcitivity;
@@ -30,6 +32,7 @@ import com.sytero.driver.component_base.widget.CircleImageView.CircleImageView;
 import com.sytero.driver.mine.mvp.contract.SettingContract;
 import com.sytero.driver.mine.mvp.presenter.SettingPresenter;
 import com.sytero.driver.titlebar.widget.CommonTitleBar;
+import com.sytero.driver.util.GlideEngine;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,6 +45,7 @@ import per.goweii.anylayer.Layer;
 /**
  * 设置
  */
+@Route(path = Router.SettingActivity)
 public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, SettingContract.Presenter> implements SettingContract.View {
 
     @BindView(R.id.title_bar)
@@ -252,6 +256,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
                             // 用户已经同意权限打开相册或照相机
                             PictureSelector.create(SettingActivity.this)
                                     .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                    .imageEngine(new GlideEngine())
                                     .imageFormat(".png")// 拍照保存图片格式后缀
                                     .maxSelectNum(1)
                                     .compress(true)// 是否压缩[true or false]
