@@ -1,0 +1,70 @@
+package com.sytero.driver.entrance.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sytero.driver.R;
+import com.sytero.driver.titlebar.widget.CommonTitleBar;
+
+/**
+ * Binds ForgotPasswordActivity's views; both buttons call onViewClicked with the tapped view.
+ */
+public class ForgotPasswordActivity_ViewBinding implements Unbinder {
+  private ForgotPasswordActivity target;
+
+  private View tvGetCodeView;
+
+  private View tvNextView;
+
+  public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ForgotPasswordActivity_ViewBinding(final ForgotPasswordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", CommonTitleBar.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    tvGetCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
+    tvNextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ForgotPasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.etPhone = null;
+    target.etCode = null;
+    target.tvGetCode = null;
+
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
+  }
+}
