@@ -12,8 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sytero.driver.R;
+import com.sytero.driver.arouter.Router;
 import com.sytero.driver.base.App;
 import com.sytero.driver.bean.SettingMessBean;
 import com.sytero.driver.bean.ShouFeiBean;
@@ -31,6 +33,7 @@ import per.goweii.anylayer.Layer;
  * Settings page for the password, order distance, voice toggle, agreement and fee pages, and
  * account cancellation. The saved distance is loaded through the presenter in processLogic.
  */
+@Route(path = Router.MoreSettingActivity)
 public class MoreSettingActivity extends BaseMvpAcitivity<MoreSettingContract.View, MoreSettingContract.Presenter> implements MoreSettingContract.View {
 
 
