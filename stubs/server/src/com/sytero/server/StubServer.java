@@ -84,12 +84,13 @@ public class StubServer extends Dispatcher {
     public final Map<String, Driver> tokens = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
     public final Gson gson = new Gson();
+    public final Grab grab;
 
     public StubServer() {
         Common.install(this);
         Entrance.install(this);
         Register.install(this);
-        Grab.install(this);
+        grab = Grab.install(this);
         Mine.install(this);
         Settings.install(this);
     }
@@ -151,6 +152,9 @@ public class StubServer extends Dispatcher {
         if (path.startsWith("page/")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<html><body><h1>" + path.substring(5) + "</h1></body></html>");
+        }
+        if (path.equals("ws")) {
+            return grab.upgrade(request);
         }
         Route route = routes.get(path);
         if (route == null) {

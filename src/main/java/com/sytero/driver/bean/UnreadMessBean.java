@@ -1,0 +1,9 @@
+package com.sytero.driver.bean;
+
+public class UnreadMessBean {
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+}
