@@ -9,8 +9,9 @@ import java.lang.reflect.Method;
 
 /**
  * Robolectric keeps one class loader for many tests, so libraries' statics would leak from test
- * to test: put ARouter's init state, ButterKnife's click debounce and PictureSelector's
- * double-click guard back before each Application is created.
+ * to test: put ARouter's init state, ButterKnife's click debounce, PictureSelector's
+ * double-click guard and the grab tab's singleton back before each Application is created, as a
+ * new process would have them.
  */
 public class ResetStatics implements TestEnvironmentLifecyclePlugin {
 
@@ -23,6 +24,7 @@ public class ResetStatics implements TestEnvironmentLifecyclePlugin {
             clear.setAccessible(true);
             clear.invoke(null);
             set("com.luck.picture.lib.tools.DoubleUtils", "lastClickTime", 0L);
+            set("com.sytero.driver.home.fragment.GrabFragment", "grabFragment", null);
             if (Looper.getMainLooper() != null) {
                 set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
             }
