@@ -9,7 +9,7 @@ import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
- * PictureSelector's image engine: every image it shows is loaded through Glide.
+ * PictureSelector's image engine: the picker's images loaded with Glide.
  */
 public class GlideEngine implements ImageEngine {
 
@@ -21,16 +21,16 @@ public class GlideEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
                           OnImageCompleteCallback callback) {
-        Glide.with(context).load(url).into(imageView);
+        loadImage(context, url, imageView);
     }
 
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        loadImage(context, url, imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        loadImage(context, url, imageView);
     }
 }

@@ -155,6 +155,10 @@ public class RegisterTest {
         assertEquals("请输入手机号", tap(a.tvCode));
         tap(a.tvServiceHotline);
         assertEquals(Intent.ACTION_DIAL, nextStarted().getAction());
+        tap(a.tvServiceTerms);
+        Intent terms = nextStarted();
+        assertEquals(SimpleWebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("服务条款", terms.getStringExtra("title"));
         set(a, R.id.et_input_phone, "13800000001");
         tap(a.tvCode);
         waitFor(() -> !a.tvCode.isEnabled());
