@@ -23,7 +23,7 @@ unpack() { # aar, destination of its classes
         case "$aar" in
             */androidx/*|*/com/android/support/*) ;;
             *) mkdir -p "$dir"; unzip -q -o "$aar" classes.jar -d "$dir" 2>/dev/null || true
-               if [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" 2>/dev/null | grep -aq 'android/support/'; then
+               if [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" 2>/dev/null | grep -a 'android/support/' >/dev/null; then
                    jetify "$aar" "$T/jetified/$(basename "$aar")"; aar="$T/jetified/$(basename "$aar")"
                fi ;;
         esac
