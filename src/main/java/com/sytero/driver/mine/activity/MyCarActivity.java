@@ -5,7 +5,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.sytero.driver.R;
+import com.sytero.driver.arouter.Router;
 import com.sytero.driver.bean.MyCarBean;
 import com.sytero.driver.component_base.base.mvp.BaseMvpAcitivity;
 import com.sytero.driver.mine.mvp.contract.MyCarContract;
@@ -16,6 +19,7 @@ import com.sytero.driver.util.ImageLoaderHelper;
 /**
  * Shows the car number and photo from MyCarBean.
  */
+@Route(path = Router.MyCarActivity)
 public class MyCarActivity extends BaseMvpAcitivity<MyCarContract.View, MyCarContract.Presenter> implements MyCarContract.View {
 
 
