@@ -10,6 +10,7 @@ mkdir -p "$T/aars" "$T/jetified" "$T/classes" "$T/test-classes/com/android/tools
 jetify() { java -cp "$TOOLS_CP" scripts/Jetify.java "$1" "$2"; }
 
 res=() assets=() pkgs=()
+if [ -d src/main/assets ]; then assets+=(-A src/main/assets); fi
 IFS=':' read -r -a main_aars < "$T/aars-main.txt" || true
 IFS=':' read -r -a test_aars < "$T/aars-test.txt" || true
 stamp="$T/aars/.done"
@@ -50,7 +51,7 @@ done
 
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" \
-    -A src/main/assets "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+    "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
     --custom-package com.sytero.driver --version-code 1 --version-name 1.0 \
     -J "$T/generated-sources/android" -F "$T/android/resources.ap_"
 
