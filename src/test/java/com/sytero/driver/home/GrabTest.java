@@ -211,6 +211,7 @@ public class GrabTest {
         work.setChecked(true);
         Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "work".equals(i.getStringExtra("data"))));
+        screen.pause().stop().destroy();
         App.getModel().setIs_work("0");
         GrabFragment again = show();
         CheckBox workAgain = again.getView().findViewById(R.id.cb_left_state);
