@@ -1,6 +1,5 @@
 package com.sytero.driver.entrance.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -69,7 +68,7 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
                 gotoActivity(ForgotPasswordActivity.class);
                 break;
             case R.id.ll_register:
-                startActivity(new Intent().setClassName(this, "com.sytero.driver.entrance.activity.RegisterActivity"));
+                gotoActivity(RegisterActivity.class);
                 break;
         }
     }
