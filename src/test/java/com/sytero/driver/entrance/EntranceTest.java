@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static com.sytero.driver.testing.Host.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,12 +46,8 @@ public class EntranceTest {
     public Host host = new Host();
     private final App app = (App) RuntimeEnvironment.getApplication();
 
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private String started() {
-        Intent intent = next();
+    private String startedName() {
+        Intent intent = started();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
@@ -87,14 +84,14 @@ public class EntranceTest {
         assertEquals("4000000000", App.getModel().getTel());
         assertEquals(host.server.url("page/terms"), SPUtils.getInstance("base").getString("service_terms"));
         dialog.findViewById(R.id.tv_secret).performClick();
-        Activity web = Robolectric.buildActivity(SimpleWebViewActivity.class, next()).setup().get();
+        Activity web = Robolectric.buildActivity(SimpleWebViewActivity.class, started()).setup().get();
         assertEquals("隐私政策", ((CommonTitleBar) web.findViewById(R.id.title_bar)).getCenterTextView().getText().toString());
         assertEquals(host.server.url("page/secret"), shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         dialog.findViewById(R.id.tv_accept).performClick();
         assertEquals("1", App.getModel().getAgreement());
         assertEquals("init", shadowOf(app).getBroadcastIntents().get(0).getStringExtra("data"));
-        assertEquals(LoginActivity.class.getName(), started());
+        assertEquals(LoginActivity.class.getName(), startedName());
     }
 
     @Test
@@ -102,7 +99,7 @@ public class EntranceTest {
         agreement().findViewById(R.id.tv_refuse).performClick();
         assertNotEquals("1", App.getModel().getAgreement());
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
-        assertNull(next());
+        assertNull(started());
     }
 
     @Test
@@ -117,7 +114,7 @@ public class EntranceTest {
         Host.until(() -> JPushInterface.getRegistrationID(app).equals(driver.info.get("jpush_id")));
         assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
         // Waits for JPTabMainActivity (J9), written with the grab and mine tabs.
-        assertEquals("com.sytero.driver.main.JPTabMainActivity", started());
+        assertEquals("com.sytero.driver.main.JPTabMainActivity", startedName());
     }
 
     @Test
@@ -133,12 +130,12 @@ public class EntranceTest {
         click(login, R.id.tv_login);
         toast("账号或密码错误");
         assertFalse(login.isFinishing());
-        assertNull(next());
+        assertNull(started());
 
         click(login, R.id.tv_forgot);
-        assertEquals(ForgotPasswordActivity.class.getName(), started());
+        assertEquals(ForgotPasswordActivity.class.getName(), startedName());
         click(login, R.id.ll_register);
-        assertEquals("com.sytero.driver.entrance.activity.RegisterActivity", started());
+        assertEquals("com.sytero.driver.entrance.activity.RegisterActivity", startedName());
     }
 
     private Activity forgotStep1(String code) {
@@ -155,7 +152,7 @@ public class EntranceTest {
     public void forgotPasswordThenLoginTakesTheNewOne() {
         host.server.addDriver(PHONE, "old1");
         Host.until(forgotStep1(null)::isFinishing);
-        Activity step2 = Robolectric.buildActivity(ForgotPassword2Activity.class, next()).setup().get();
+        Activity step2 = Robolectric.buildActivity(ForgotPassword2Activity.class, started()).setup().get();
         type(step2, R.id.et_password, "new1");
         type(step2, R.id.et_confirm, "new1");
         click(step2, R.id.tv_submit);
@@ -172,6 +169,6 @@ public class EntranceTest {
         Activity step1 = forgotStep1("1234567");
         toast("验证码错误");
         assertFalse(step1.isFinishing());
-        assertNull(next());
+        assertNull(started());
     }
 }

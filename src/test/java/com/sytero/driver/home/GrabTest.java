@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.sytero.driver.testing.Host.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,10 +80,6 @@ public class GrabTest {
         }
     }
 
-    private Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private void filter(GrabFragment f, String typeTitle, String min, String max) {
         f.getView().findViewById(R.id.iv_choose).performClick();
         View decor = screen.get().getWindow().getDecorView();
@@ -121,7 +118,7 @@ public class GrabTest {
         Host.until(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
         f.getView().findViewById(R.id.iv_message).performClick();
-        Intent intent = nextStarted();
+        Intent intent = started();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         RecyclerView list = messages.findViewById(R.id.rv_list);
@@ -138,7 +135,7 @@ public class GrabTest {
         row(f, 0, 800).findViewById(R.id.tv_grab).performClick();
         Host.until(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("SN10002", data(f).get(0).getOrder_sn());
-        Intent intent = nextStarted();
+        Intent intent = started();
         assertEquals("SN10001", intent.getStringExtra("order_sn"));
         GrabInfoActivity info = Robolectric.buildActivity(GrabInfoActivity.class, intent).setup().get();
         TextView sn = info.findViewById(R.id.tv_order_sn);
@@ -146,7 +143,7 @@ public class GrabTest {
         assertEquals("城东物流园 → 火车站货场", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
 
         row(f, 0, 800).performClick();
-        assertEquals("SN10002", nextStarted().getStringExtra("order_sn"));
+        assertEquals("SN10002", started().getStringExtra("order_sn"));
 
         row(other, 0, 800).findViewById(R.id.tv_grab).performClick();
         Host.until(() -> "订单已被抢".equals(ShadowToast.getTextOfLatestToast()));

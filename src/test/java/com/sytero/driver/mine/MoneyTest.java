@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
+import static com.sytero.driver.testing.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoneyTest {
     @Rule
     public Host host = new Host();
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void submit(Activity a, String money, String pwd) {
         ((EditText) a.findViewById(R.id.et_money)).setText(money);

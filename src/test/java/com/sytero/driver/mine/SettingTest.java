@@ -35,6 +35,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import static com.sytero.driver.testing.Host.started;
+import static com.sytero.driver.testing.Host.text;
 import static com.sytero.driver.entrance.EntranceTest.click;
 import static com.sytero.driver.entrance.EntranceTest.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -50,14 +52,6 @@ public class SettingTest {
     @Rule
     public Host host = new Host();
     private final App app = (App) RuntimeEnvironment.getApplication();
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void titleAction(Activity a, String text) {
         ArrayList<View> views = new ArrayList<>();
@@ -80,7 +74,7 @@ public class SettingTest {
     /** Opens EditNameActivity from the settings, types a name and leaves by the given title action. */
     private void editName(SettingActivity a, String name, String action) {
         click(a, R.id.ll_nickname);
-        Intent intent = next();
+        Intent intent = started();
         Activity edit = Robolectric.buildActivity(EditNameActivity.class, intent).setup().get();
         type(edit, R.id.et_name, name);
         titleAction(edit, action);
@@ -97,7 +91,7 @@ public class SettingTest {
         Host.until(() -> "小李".equals(driver.info.get("nickname")));
 
         click(a, R.id.ll_hone);
-        Activity change = Robolectric.buildActivity(ChangePhoneActivity.class, next()).setup().get();
+        Activity change = Robolectric.buildActivity(ChangePhoneActivity.class, started()).setup().get();
         type(change, R.id.et_phone, "13900000002");
         click(change, R.id.tv_get_code);
         Host.until(() -> host.server.code("13900000002") != null);
@@ -111,7 +105,7 @@ public class SettingTest {
         Host.until(a::isFinishing);
         assertEquals(null, host.server.tokens.get(token));
         assertEquals("", SPUtils.getInstance("base").getString("access_token"));
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -121,7 +115,7 @@ public class SettingTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SettingActivity a = setting();
         click(a, R.id.ll_head_icon);
-        Intent picker = next();
+        Intent picker = started();
         File png = new File(app.getCacheDir(), "head.png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Files.write(png.toPath(), bytes);
@@ -164,7 +158,7 @@ public class SettingTest {
         App.getModel().setCity_id("330100");
         SettingActivity a = setting();
         click(a, R.id.ll_more);
-        Intent intent = next();
+        Intent intent = started();
         Activity more = Robolectric.buildActivity(MoreSettingActivity.class, intent).setup().get();
         TextView ten = more.findViewById(R.id.tv_distance03);
         Host.until(() -> ten.getCurrentTextColor() == 0xFFFF6503);
@@ -173,18 +167,18 @@ public class SettingTest {
         click(more, R.id.cb_voice);
         assertEquals("0", SPUtils.getInstance("base").getString("isOpenMusic"));
         click(more, R.id.ll_agreement);
-        assertEquals(host.server.url("page/terms"), next().getStringExtra("url"));
+        assertEquals(host.server.url("page/terms"), started().getStringExtra("url"));
         click(more, R.id.ll_fee);
         Host.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(host.server.url("page/fee_330100"), next().getStringExtra("url"));
+        assertEquals(host.server.url("page/fee_330100"), started().getStringExtra("url"));
         click(more, R.id.ll_set_psw);
-        assertEquals(ForgotPasswordActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(ForgotPasswordActivity.class.getName(), started().getComponent().getClassName());
 
         click(more, R.id.tv_logout);
         click(more, R.id.bt_cancel);
         Host.until(more::isFinishing);
         assertNull(host.server.drivers.get(PHONE));
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         shadowOf(a).receiveResult(intent, shadowOf(more).getResultCode(), null);
         assertTrue(a.isFinishing());
     }

@@ -1,11 +1,15 @@
 package com.sytero.driver.testing;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.sytero.driver.base.App;
 import com.sytero.server.StubServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +53,15 @@ public class Host extends ExternalResource {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A registered driver, logged in as the login screen would leave it. */
