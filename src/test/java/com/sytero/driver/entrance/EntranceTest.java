@@ -113,7 +113,6 @@ public class EntranceTest {
         assertEquals("330100", App.getModel().getCity_id());
         Host.until(() -> JPushInterface.getRegistrationID(app).equals(driver.info.get("jpush_id")));
         assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
-        // Waits for JPTabMainActivity (J9), written with the grab and mine tabs.
         assertEquals("com.sytero.driver.main.JPTabMainActivity", startedName());
     }
 
