@@ -80,6 +80,7 @@ public class StubServer extends Dispatcher {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
+    private int lastUid;
     public final Map<String, Driver> drivers = new LinkedHashMap<>();
     public final Map<String, Driver> tokens = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
@@ -132,7 +133,7 @@ public class StubServer extends Dispatcher {
     }
 
     public Driver addDriver(String phone, String password) {
-        Driver d = new Driver(String.valueOf(drivers.size() + 1), phone, password);
+        Driver d = new Driver(String.valueOf(++lastUid), phone, password);
         drivers.put(phone, d);
         return d;
     }

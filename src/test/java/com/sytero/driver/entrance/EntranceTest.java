@@ -72,8 +72,10 @@ public class EntranceTest {
         return login;
     }
 
+    private Activity splash;
+
     private Dialog agreement() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.until(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
     }
@@ -91,12 +93,24 @@ public class EntranceTest {
         dialog.findViewById(R.id.tv_accept).performClick();
         assertEquals("1", App.getModel().getAgreement());
         assertEquals("init", shadowOf(app).getBroadcastIntents().get(0).getStringExtra("data"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
         assertEquals(LoginActivity.class.getName(), startedName());
+    }
+
+    @Test
+    public void launcherWithAgreementAndTokenOpensMainTabs() {
+        App.getModel().setAgreement("1");
+        host.loggedIn(PHONE, "pw1");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Host.until(() -> "com.sytero.driver.main.JPTabMainActivity".equals(startedName()));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void refusedAgreementClosesWithoutInit() {
         agreement().findViewById(R.id.tv_refuse).performClick();
+        assertTrue(splash.isFinishing());
         assertNotEquals("1", App.getModel().getAgreement());
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
         assertNull(started());

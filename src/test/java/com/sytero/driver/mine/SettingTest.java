@@ -141,10 +141,11 @@ public class SettingTest {
     }
 
     @Test
-    public void nicknameEditLeftWithoutSavingSendsNothing() {
+    public void nicknameEditLeftWithoutSavingSendsNothing() throws InterruptedException {
         StubServer.Driver driver = driver("nickname", "老王");
         SettingActivity a = setting();
         editName(a, "小李", "<");
+        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals("老王", text(a, R.id.tv_nickname));
         assertNull(ShadowToast.getTextOfLatestToast());

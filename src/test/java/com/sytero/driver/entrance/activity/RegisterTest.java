@@ -20,6 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytero.driver.R;
+import com.sytero.driver.base.App;
 import com.sytero.driver.arouter.Router;
 import com.sytero.driver.testing.Host;
 import com.sytero.server.StubServer;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import static com.sytero.driver.testing.Host.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,10 +102,6 @@ public class RegisterTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Step one as a driver does it; returns the opened second screen. */
     private Register2Activity step1(String phone) {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -117,7 +115,7 @@ public class RegisterTest {
         a.cbAgree.setChecked(true);
         tap(a.tvOk);
         waitFor(a::isFinishing);
-        Intent next = nextStarted();
+        Intent next = started();
         assertEquals(Register2Activity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(Register2Activity.class, next).setup().get();
     }
@@ -149,16 +147,18 @@ public class RegisterTest {
     @Test
     public void j5StepOneSendsCodeCountsDownAndOpensTheNextStep() {
         ARouter.getInstance().build(Router.RegisterActivity).navigation();
-        assertEquals(RegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), started().getComponent().getClassName());
 
+        App.getModel().setService_terms(host.server.url("page/terms"));
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         assertEquals("请输入手机号", tap(a.tvCode));
         tap(a.tvServiceHotline);
-        assertEquals(Intent.ACTION_DIAL, nextStarted().getAction());
+        assertEquals(Intent.ACTION_DIAL, started().getAction());
         tap(a.tvServiceTerms);
-        Intent terms = nextStarted();
+        Intent terms = started();
         assertEquals(SimpleWebViewActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals("服务条款", terms.getStringExtra("title"));
+        assertEquals(host.server.url("page/terms"), terms.getStringExtra("url"));
         set(a, R.id.et_input_phone, "13800000001");
         tap(a.tvCode);
         waitFor(() -> !a.tvCode.isEnabled());
@@ -301,7 +301,7 @@ public class RegisterTest {
         }
         tap(r.textView);
         waitFor(r::isFinishing);
-        assertEquals(RegisterResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RegisterResultActivity.class.getName(), started().getComponent().getClassName());
 
         StubServer.Driver d = host.server.drivers.get("13800000004");
         assertEquals(PWD, d.password);
