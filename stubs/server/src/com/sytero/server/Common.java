@@ -8,10 +8,12 @@ import java.util.Map;
  * The stand-in server's calls shared by every area: global config, SMS codes and uploads.
  */
 class Common {
+    static final String TEL = "4000000000";
+
     static void install(StubServer s) {
         s.on("api/config", req -> {
             Map<String, Object> config = new LinkedHashMap<>();
-            config.put("tel", "4000000000");
+            config.put("tel", TEL);
             config.put("service_terms", s.url("page/terms"));
             config.put("about_us", s.url("page/about"));
             config.put("user_treaty", s.url("page/agreement"));

@@ -36,6 +36,8 @@ public class Grab {
     private final Map<String, Order> all = new HashMap<>();
     private final Map<StubServer.Driver, String> work = new HashMap<>();
     private final Map<StubServer.Driver, List<Map<String, Object>>> messages = new HashMap<>();
+    /** Orders each driver took: {price in cents, time taken}. */
+    public final Map<StubServer.Driver, List<long[]>> taken = new HashMap<>();
     /** Open sockets by the driver's token. */
     public final Map<String, WebSocket> sockets = new ConcurrentHashMap<>();
 
@@ -78,6 +80,8 @@ public class Grab {
             if (o == null || !open.remove(o)) {
                 throw new StubServer.Fail("订单已被抢");
             }
+            taken.computeIfAbsent(d, k -> new ArrayList<>()).add(
+                    new long[]{Math.round(Double.parseDouble(o.price) * 100), System.currentTimeMillis()});
             addMessage(d, "抢单成功", "订单" + o.order_sn + "已由您承接");
             return null;
         });

@@ -3,6 +3,7 @@ package com.sytero.server;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -19,8 +20,6 @@ class Mine {
     /** A driver's money and cards. */
     static class Account {
         long balance = 50000; // in cents
-        long earned = 50000;
-        int orders;
         int cardIds;
         final List<Map<String, String>> records = new ArrayList<>(); // newest first
         final List<Map<String, String>> cards = new ArrayList<>();
@@ -30,16 +29,16 @@ class Mine {
         Map<StubServer.Driver, Account> accounts = new HashMap<>();
         s.on("api/mineMess", req -> {
             StubServer.Driver d = req.driver();
-            Account a = accounts.computeIfAbsent(d, k -> new Account());
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("avatar", d.info.getOrDefault("avatar", ""));
             m.put("nickname", d.info.getOrDefault("nickname", d.phone));
             m.put("mobile", d.phone);
-            m.put("order_num", a.orders);
-            m.put("money_history", yuan(a.earned));
-            m.put("today", yuan(0));
-            m.put("week", yuan(0));
-            m.put("month", yuan(0));
+            List<long[]> taken = s.grab.taken.getOrDefault(d, Collections.emptyList());
+            m.put("order_num", taken.size());
+            m.put("money_history", yuan(earned(taken, 0)));
+            m.put("today", yuan(earned(taken, since(Calendar.DAY_OF_MONTH))));
+            m.put("week", yuan(earned(taken, since(Calendar.DAY_OF_WEEK))));
+            m.put("month", yuan(earned(taken, since(Calendar.MONTH))));
             m.put("comments", "100%");
             return m;
         });
@@ -52,7 +51,7 @@ class Mine {
         });
         s.on("api/keFu", req -> {
             Map<String, String> m = new LinkedHashMap<>();
-            m.put("tel", "4000000000");
+            m.put("tel", Common.TEL);
             m.put("work_time", "09:00-18:00");
             return m;
         });
@@ -133,6 +132,30 @@ class Mine {
             card.put("bank", BANKS[bank - 1]);
             return null;
         });
+    }
+
+    /** What the driver earned from the orders taken since the time given. */
+    private static long earned(List<long[]> taken, long since) {
+        long sum = 0;
+        for (long[] order : taken) {
+            sum += order[1] >= since ? order[0] : 0;
+        }
+        return sum;
+    }
+
+    /** Start of this day, week (field DAY_OF_WEEK) or month. */
+    private static long since(int field) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (field == Calendar.DAY_OF_WEEK) {
+            c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+        } else if (field == Calendar.MONTH) {
+            c.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        return c.getTimeInMillis();
     }
 
     static String yuan(long cents) {

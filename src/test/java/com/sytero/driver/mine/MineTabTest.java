@@ -16,6 +16,9 @@ import com.sytero.driver.mine.activity.tixian.PutForwadRecordListActivity;
 import com.sytero.driver.mine.activity.tixian.PutForwardActivity;
 import com.sytero.driver.mine.frament.MineFragment;
 import com.sytero.driver.testing.Host;
+import com.sytero.server.StubServer;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,13 +44,16 @@ public class MineTabTest {
 
     @Test
     public void mineTabShowsTheFiguresAndOpensEachLink() {
-        host.loggedIn("13800000031", "pw").info.put("nickname", "老王");
+        StubServer.Driver driver = host.loggedIn("13800000031", "pw");
+        driver.info.put("nickname", "老王");
+        host.server.grab.taken.put(driver, Arrays.asList(new long[]{8000, System.currentTimeMillis()}, new long[]{9500, 0}));
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         Host.until(() -> ((TextView) a.findViewById(R.id.tv_name)).getText().toString().equals("老王"));
         assertEquals("13800000031", ((TextView) a.findViewById(R.id.tv_mobile)).getText().toString());
-        assertEquals("0", ((TextView) a.findViewById(R.id.tv_order_count)).getText().toString());
-        assertEquals("500.00", ((TextView) a.findViewById(R.id.tv_money_count)).getText().toString());
+        assertEquals("2", ((TextView) a.findViewById(R.id.tv_order_count)).getText().toString());
+        assertEquals("175.00", ((TextView) a.findViewById(R.id.tv_money_count)).getText().toString());
+        assertEquals("80.00", ((TextView) a.findViewById(R.id.tv_today)).getText().toString());
 
         opens(a.findViewById(R.id.ll_my_car), MyCarActivity.class);
         opens(a.findViewById(R.id.tv_money_record), PutForwadRecordListActivity.class);
