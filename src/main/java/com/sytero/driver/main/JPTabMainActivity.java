@@ -28,7 +28,7 @@ public class JPTabMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tab);
-        tabs = new Fragment[]{GrabFragment.getInstance(), new MineFragment()};
+        tabs = new Fragment[]{new GrabFragment(), new MineFragment()};
         tabViews = new TextView[]{findViewById(R.id.tv_tab_grab), findViewById(R.id.tv_tab_mine)};
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_content, tabs[0])

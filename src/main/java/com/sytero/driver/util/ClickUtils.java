@@ -12,12 +12,11 @@ public class ClickUtils {
 
     /**
      * True when at least one second passed since the last accepted call, which this one then
-     * becomes; false for a tap that comes too soon. A clock below the last time (a new process
-     * clock) counts as a fresh start.
+     * becomes; false for a tap that comes too soon.
      */
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME || now < lastClickTime) {
+        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = now;
             return true;
         }

@@ -172,6 +172,10 @@ public class GrabTest {
         host.server.grab.addOrder(Collections.singletonMap("price", "310"));
         Host.until(() -> data(f).get(0).getOrder_sn().equals("SN10016"));
         assertEquals(1, players.size());
+
+        host.loggedIn("13800000002", "pw");
+        service.startCommand(0, 2);
+        Host.until(() -> host.server.grab.sockets.containsKey(App.getModel().getAccess_token()));
         service.destroy();
     }
 

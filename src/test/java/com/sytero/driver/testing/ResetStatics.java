@@ -10,8 +10,8 @@ import java.lang.reflect.Method;
 /**
  * Robolectric keeps one class loader for many tests, so libraries' statics would leak from test
  * to test: put ARouter's init state, ButterKnife's click debounce, PictureSelector's
- * double-click guard and the grab tab's singleton back before each Application is created, as a
- * new process would have them.
+ * double-click guard, the app's click guard and its voice player back before each Application
+ * is created, as a new process would have them.
  */
 public class ResetStatics implements TestEnvironmentLifecyclePlugin {
 
@@ -24,7 +24,8 @@ public class ResetStatics implements TestEnvironmentLifecyclePlugin {
             clear.setAccessible(true);
             clear.invoke(null);
             set("com.luck.picture.lib.tools.DoubleUtils", "lastClickTime", 0L);
-            set("com.sytero.driver.home.fragment.GrabFragment", "grabFragment", null);
+            set("com.sytero.driver.util.ClickUtils", "lastClickTime", -1000L);
+            set("com.sytero.driver.util.VoicePlayer", "instance", null);
             if (Looper.getMainLooper() != null) {
                 set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
             }
