@@ -7,9 +7,9 @@ public final class Align {
     private Align() {
     }
 
-    public enum Direction { HORIZONTAL, VERTICAL }
+    public enum Direction { VERTICAL }
 
-    public enum Horizontal { CENTER, ALIGN_LEFT, ALIGN_RIGHT, TO_LEFT, TO_RIGHT }
+    public enum Horizontal { CENTER }
 
-    public enum Vertical { CENTER, ALIGN_TOP, ALIGN_BOTTOM, ABOVE, BELOW }
+    public enum Vertical { BELOW }
 }

@@ -11,10 +11,7 @@ public class JPushInterface {
 
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_ID = "registration_id";
-    private static boolean debugMode;
-
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {

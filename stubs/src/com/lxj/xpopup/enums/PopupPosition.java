@@ -2,4 +2,4 @@
 package com.lxj.xpopup.enums;
 
 /** The side a popup comes from. */
-public enum PopupPosition { Left, Right, Top, Bottom }
+public enum PopupPosition { Left, Right }

@@ -28,7 +28,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private RequestLoadMoreListener mLoadMoreListener;
     private RecyclerView mRecyclerView;
-    private boolean mLoadMoreEnable;
     private boolean mLoading;
     private boolean mLoadEnd;
 
@@ -82,13 +81,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (recyclerView != null) {
             mRecyclerView = recyclerView;
         }
-        mLoadMoreEnable = true;
         mLoading = false;
         mLoadEnd = false;
-    }
-
-    public void setEnableLoadMore(boolean enable) {
-        mLoadMoreEnable = enable;
     }
 
     public void loadMoreComplete() {
@@ -102,10 +96,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         mLoading = false;
         mLoadEnd = true;
-    }
-
-    public void loadMoreFail() {
-        mLoading = false;
     }
 
     private boolean showsEmpty() {
@@ -160,7 +150,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         convert(holder, mData.get(position));
-        if (position == mData.size() - 1 && mLoadMoreListener != null && mLoadMoreEnable
+        if (position == mData.size() - 1 && mLoadMoreListener != null
                 && !mLoading && !mLoadEnd && mRecyclerView != null) {
             mLoading = true;
             RequestLoadMoreListener listener = mLoadMoreListener;

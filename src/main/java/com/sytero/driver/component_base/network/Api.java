@@ -2,8 +2,8 @@ package com.sytero.driver.component_base.network;
 
 import com.google.gson.Gson;
 import com.sytero.driver.R;
+import com.sytero.driver.base.BaseSharedPreference;
 import com.sytero.driver.component_base.base.BaseApplication;
-import com.sytero.driver.component_base.util.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,7 @@ public final class Api {
     }
 
     public static String token() {
-        return SPUtils.getInstance("base").getString("access_token");
+        return BaseSharedPreference.init().getAccessToken();
     }
 
     /**

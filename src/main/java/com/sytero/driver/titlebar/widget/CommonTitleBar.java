@@ -38,7 +38,7 @@ public class CommonTitleBar extends RelativeLayout {
         int rightImage = a.getResourceId(R.styleable.CommonTitleBar_rightImageResource, 0);
         int leftLayout = a.getResourceId(R.styleable.CommonTitleBar_leftCustomView, 0);
         int rightLayout = a.getResourceId(R.styleable.CommonTitleBar_rightCustomView, 0);
-        setBackgroundColor(a.getColor(R.styleable.CommonTitleBar_titleBarColor, Color.WHITE));
+        setBackgroundColor(Color.WHITE);
         a.recycle();
         setMinimumHeight(dp(48));
         LayoutInflater inflater = LayoutInflater.from(context);
