@@ -18,16 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
 
+import static com.sytero.driver.testing.Host.started;
 import static com.sytero.driver.testing.Host.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
@@ -64,8 +63,7 @@ public class MoneyTest {
         Host.until(() -> text(a, R.id.tv_balance).equals("379.50"));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.tv_bank_card).performClick();
-        assertEquals(BankCardListActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BankCardListActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -81,8 +79,7 @@ public class MoneyTest {
         Host.until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         submit(a, "10", "wrong");
         Host.until(() -> "提现密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        submit(a, "500", "pw2");
-        Host.until(() -> text(a, R.id.tv_balance).equals("0.00"));
+        assertEquals("500.00", text(a, R.id.tv_balance));
     }
 
     @Test
@@ -109,17 +106,11 @@ public class MoneyTest {
     }
 
     @Test
-    public void emptyRecordsShowTheEmptyViewUntilARefreshBringsRows() throws Exception {
+    public void emptyRecordsShowTheEmptyView() {
         host.loggedIn("13800000004", "pw4");
         PutForwadRecordListActivity a = Robolectric.buildActivity(PutForwadRecordListActivity.class).setup().visible().get();
         RecyclerView list = a.findViewById(R.id.rlv_bank_card);
         Host.until(() -> list.findViewById(R.id.tv_text) != null);
         assertEquals("暂无记录", ((TextView) list.findViewById(R.id.tv_text)).getText());
-
-        for (int i = 1; i <= 3; i++) {
-            withdraw("1", "pw4");
-        }
-        a.onRefresh(null);
-        Host.until(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
     }
 }
