@@ -19,7 +19,7 @@ class Mine {
 
     /** A driver's money and cards. */
     static class Account {
-        long balance = 50000; // in cents
+        long withdrawn; // in cents
         int cardIds;
         final List<Map<String, String>> records = new ArrayList<>(); // newest first
         final List<Map<String, String>> cards = new ArrayList<>();
@@ -39,7 +39,7 @@ class Mine {
             m.put("today", yuan(earned(taken, since(Calendar.DAY_OF_MONTH))));
             m.put("week", yuan(earned(taken, since(Calendar.DAY_OF_WEEK))));
             m.put("month", yuan(earned(taken, since(Calendar.MONTH))));
-            m.put("comments", "100%");
+            m.put("comments", d.info.getOrDefault("comments", ""));
             return m;
         });
         s.on("api/myCar", req -> {
@@ -56,7 +56,7 @@ class Mine {
             return m;
         });
         s.on("api/putForward", req -> Collections.singletonMap("money",
-                yuan(accounts.computeIfAbsent(req.driver(), k -> new Account()).balance)));
+                yuan(balance(s, req.driver(), accounts.computeIfAbsent(req.driver(), k -> new Account())))));
         s.on("api/putForwardSubmit", req -> {
             StubServer.Driver d = req.driver();
             Account a = accounts.computeIfAbsent(d, k -> new Account());
@@ -69,13 +69,13 @@ class Mine {
             if (cents <= 0) {
                 throw new StubServer.Fail("请输入正确的金额");
             }
-            if (cents > a.balance) {
+            if (cents > balance(s, d, a)) {
                 throw new StubServer.Fail("余额不足");
             }
             if (!d.password.equals(req.get("password"))) {
                 throw new StubServer.Fail("提现密码错误");
             }
-            a.balance -= cents;
+            a.withdrawn += cents;
             Map<String, String> r = new LinkedHashMap<>();
             r.put("serial_nums", "TX" + d.uid + String.format("%04d", a.records.size() + 1));
             r.put("money", yuan(cents));
@@ -132,6 +132,11 @@ class Mine {
             card.put("bank", BANKS[bank - 1]);
             return null;
         });
+    }
+
+    /** What the driver earned from the orders taken, less what was withdrawn, in cents. */
+    private static long balance(StubServer s, StubServer.Driver d, Account a) {
+        return earned(s.grab.taken.getOrDefault(d, Collections.emptyList()), 0) - a.withdrawn;
     }
 
     /** What the driver earned from the orders taken since the time given. */

@@ -28,12 +28,16 @@ public class JPTabMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tab);
-        tabs = new Fragment[]{new GrabFragment(), new MineFragment()};
         tabViews = new TextView[]{findViewById(R.id.tv_tab_grab), findViewById(R.id.tv_tab_mine)};
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, tabs[0])
-                .add(R.id.fl_content, tabs[1])
-                .commitNow();
+        if (savedInstanceState == null) {
+            tabs = new Fragment[]{new GrabFragment(), new MineFragment()};
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, tabs[0], "grab")
+                    .add(R.id.fl_content, tabs[1], "mine")
+                    .commitNow();
+        } else {
+            tabs = new Fragment[]{getSupportFragmentManager().findFragmentByTag("grab"), getSupportFragmentManager().findFragmentByTag("mine")};
+        }
         for (int i = 0; i < tabs.length; i++) {
             final int tab = i;
             tabViews[i].setOnClickListener(v -> select(tab));

@@ -1,6 +1,7 @@
 package com.sytero.driver.main;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -45,5 +47,16 @@ public class MainTabTest {
 
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(JWebSocketClientService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsTwoTabs() {
+        host.loggedIn("13900000010", "123456");
+        ActivityController<JPTabMainActivity> controller = Robolectric.buildActivity(JPTabMainActivity.class).setup().recreate();
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, ((ViewGroup) controller.get().findViewById(R.id.fl_content)).getChildCount());
+        controller.get().findViewById(R.id.tv_tab_mine).performClick();
+        assertFalse(tabs.get(0).isVisible());
+        assertTrue(tabs.get(1).isVisible());
     }
 }

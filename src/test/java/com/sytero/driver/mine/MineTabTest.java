@@ -46,6 +46,7 @@ public class MineTabTest {
     public void mineTabShowsTheFiguresAndOpensEachLink() {
         StubServer.Driver driver = host.loggedIn("13800000031", "pw");
         driver.info.put("nickname", "老王");
+        driver.info.put("comments", "98%");
         host.server.grab.taken.put(driver, Arrays.asList(new long[]{8000, System.currentTimeMillis()}, new long[]{9500, 0}));
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
@@ -54,6 +55,7 @@ public class MineTabTest {
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_order_count)).getText().toString());
         assertEquals("175.00", ((TextView) a.findViewById(R.id.tv_money_count)).getText().toString());
         assertEquals("80.00", ((TextView) a.findViewById(R.id.tv_today)).getText().toString());
+        assertEquals("98%", ((TextView) a.findViewById(R.id.tv_good)).getText().toString());
 
         opens(a.findViewById(R.id.ll_my_car), MyCarActivity.class);
         opens(a.findViewById(R.id.tv_money_record), PutForwadRecordListActivity.class);

@@ -13,6 +13,8 @@ import com.sytero.driver.mine.activity.tixian.PutForwadRecordListActivity;
 import com.sytero.driver.mine.activity.tixian.PutForwardActivity;
 import com.sytero.driver.testing.Host;
 
+import java.util.Collections;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,13 +56,18 @@ public class MoneyTest {
         post("api/putForwardSubmit", "money", money, "password", pwd);
     }
 
+    /** The driver logged in, having taken one order of the price given in cents. */
+    private void earned(String phone, String pwd, long cents) {
+        host.server.grab.taken.put(host.loggedIn(phone, pwd), Collections.singletonList(new long[]{cents, 0}));
+    }
+
     @Test
     public void withdrawLowersTheBalanceAndLinksToTheCards() {
-        host.loggedIn("13800000001", "pw1");
+        earned("13800000001", "pw1", 17500);
         Activity a = Robolectric.buildActivity(PutForwardActivity.class).setup().get();
-        Host.until(() -> text(a, R.id.tv_balance).equals("500.00"));
+        Host.until(() -> text(a, R.id.tv_balance).equals("175.00"));
         submit(a, "120.5", "pw1");
-        Host.until(() -> text(a, R.id.tv_balance).equals("379.50"));
+        Host.until(() -> text(a, R.id.tv_balance).equals("54.50"));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.tv_bank_card).performClick();
         assertEquals(BankCardListActivity.class.getName(), started().getComponent().getClassName());
@@ -68,23 +75,23 @@ public class MoneyTest {
 
     @Test
     public void refusedWithdrawalsLeaveTheBalance() {
-        host.loggedIn("13800000002", "pw2");
+        earned("13800000002", "pw2", 2000);
         Activity a = Robolectric.buildActivity(PutForwardActivity.class).setup().get();
-        Host.until(() -> text(a, R.id.tv_balance).equals("500.00"));
+        Host.until(() -> text(a, R.id.tv_balance).equals("20.00"));
         submit(a, "", "pw2");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         submit(a, "10", "");
         assertEquals("请输入提现密码", ShadowToast.getTextOfLatestToast());
-        submit(a, "500.01", "pw2");
+        submit(a, "20.01", "pw2");
         Host.until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         submit(a, "10", "wrong");
         Host.until(() -> "提现密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("500.00", text(a, R.id.tv_balance));
+        assertEquals("20.00", text(a, R.id.tv_balance));
     }
 
     @Test
     public void recordsArePagedNewestFirst() throws Exception {
-        host.loggedIn("13800000003", "pw3");
+        earned("13800000003", "pw3", 10000);
         for (int i = 1; i <= 12; i++) {
             withdraw(String.valueOf(i), "pw3");
         }

@@ -82,6 +82,13 @@ public class SettingTest {
         shadowOf(a).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
+    /** After a log out or a cancelled account the login screen replaces every screen of the old session. */
+    private static void assertOnlyLoginLeft(Intent login) {
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, login.getFlags() & newTask);
+    }
+
     @Test
     public void settingsChangeNicknameAndPhoneThenLogOut() {
         StubServer.Driver driver = driver("nickname", "老王");
@@ -105,7 +112,7 @@ public class SettingTest {
         Host.until(a::isFinishing);
         assertEquals(null, host.server.tokens.get(token));
         assertEquals("", SPUtils.getInstance("base").getString("access_token"));
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertOnlyLoginLeft(started());
     }
 
     @Test
@@ -179,7 +186,7 @@ public class SettingTest {
         click(more, R.id.bt_cancel);
         Host.until(more::isFinishing);
         assertNull(host.server.drivers.get(PHONE));
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertOnlyLoginLeft(started());
         shadowOf(a).receiveResult(intent, shadowOf(more).getResultCode(), null);
         assertTrue(a.isFinishing());
     }

@@ -1,6 +1,7 @@
 package com.sytero.driver.mine.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -282,7 +283,7 @@ public class MoreSettingActivity extends BaseMvpAcitivity<MoreSettingContract.Vi
     public void zhuXiaoSuccess() {
         // RESULT_OK is set before finish so that the result reaches the caller.
         setResult(Activity.RESULT_OK);
-        ARouter.getInstance().build("/entrance/LoginActivity").withString("type", "login").navigation();
+        ARouter.getInstance().build("/entrance/LoginActivity").withString("type", "login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         // Clears the stored uid and token and also the in-memory token, so later reads of
         // access_token from either place get an empty string.
         SPUtils.getInstance("base").put("uid", "");

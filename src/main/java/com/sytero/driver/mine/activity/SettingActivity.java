@@ -183,7 +183,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
     @Override
     public void quitSuccess() {
         //退出成功
-        ARouter.getInstance().build("/entrance/LoginActivity").withString("type", "login").navigation();
+        ARouter.getInstance().build("/entrance/LoginActivity").withString("type", "login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         SPUtils.getInstance("base").put("uid", "");
         SPUtils.getInstance("base").put("access_token", "");
         App.getModel().setAccess_token("");
