@@ -55,8 +55,10 @@ class Mine {
             m.put("work_time", "09:00-18:00");
             return m;
         });
-        s.on("api/putForward", req -> Collections.singletonMap("money",
-                yuan(balance(s, req.driver(), accounts.computeIfAbsent(req.driver(), k -> new Account())))));
+        s.on("api/putForward", req -> {
+            StubServer.Driver d = req.driver();
+            return Collections.singletonMap("money", yuan(balance(s, d, accounts.computeIfAbsent(d, k -> new Account()))));
+        });
         s.on("api/putForwardSubmit", req -> {
             StubServer.Driver d = req.driver();
             Account a = accounts.computeIfAbsent(d, k -> new Account());
