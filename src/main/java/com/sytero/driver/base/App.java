@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,11 +64,16 @@ public class App extends BaseApplication {
         model = AppModel.init(this);
 
         // Registered on every launch so init() can still run later in this process, when a
-        // "myBroadCastAction" broadcast carries data "init".
+        // "myBroadCastAction" broadcast carries data "init" after the agreement was stored. Not
+        // exported where the system allows it, so other apps cannot send it.
         mBroadCastReceive = new BroadCastReceive();
         IntentFilter filter = new IntentFilter();
         filter.addAction("myBroadCastAction");   //只有持有相同的action的接受者才能接收此广播
-        registerReceiver(mBroadCastReceive, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mBroadCastReceive, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mBroadCastReceive, filter);
+        }
 
         // Push, crash and analytics start only when the stored flag is exactly "1". Null or any
         // other value defers them to the broadcast.
@@ -78,11 +84,18 @@ public class App extends BaseApplication {
         getAppBackground();
     }
 
+    /** True once init() has run in this process. */
+    private boolean initDone;
+
     /**
-     * Each call registers one more lifecycle callback and re-inits the SDKs, so a second call from
-     * the receiver duplicates them.
+     * Starts the SDKs and registers the tracker once; later calls, from the receiver or onCreate,
+     * do nothing.
      */
     private void init() {
+        if (initDone) {
+            return;
+        }
+        initDone = true;
         JPushInterface.setDebugMode(false);
         JPushInterface.init(this);
 
@@ -269,9 +282,10 @@ public class App extends BaseApplication {
     public class BroadCastReceive extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only data "init" triggers init(); any other extra is ignored.
+            // Only data "init" with the agreement stored as "1" triggers init(); anything else is
+            // ignored.
             if (intent.getAction().equals("myBroadCastAction")) {
-                if ("init".equals(intent.getStringExtra("data"))) {
+                if ("init".equals(intent.getStringExtra("data")) && "1".equals(getModel().getAgreement())) {
                     init();
                 }
             }

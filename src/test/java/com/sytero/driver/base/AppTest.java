@@ -44,10 +44,20 @@ public class AppTest {
 
         app.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "init"));
         ShadowLooper.idleMainLooper();
+        Activity beforeConsent = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNotSame(beforeConsent, App.getCurrentActivity());
+
+        App.getModel().setAgreement("1");
+        app.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "init"));
+        ShadowLooper.idleMainLooper();
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         Activity third = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(third, App.getCurrentActivity());
+        app.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "init"));
+        ShadowLooper.idleMainLooper();
+        assertSame(crashHandler, Thread.getDefaultUncaughtExceptionHandler());
         first.pause().stop();
-        assertEquals(2, app.mActivityCount);
+        assertEquals(3, app.mActivityCount);
     }
 
     @Test

@@ -120,6 +120,7 @@ public class EntranceTest {
     public void loginStoresTokenBindsPushAndOpensMainTabs() {
         StubServer.Driver driver = host.server.addDriver(PHONE, "pw1");
         driver.city_id = "330100";
+        App.getModel().setAgreement("1");
         app.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "init"));
         Activity login = login(PHONE, "pw1");
         Host.until(login::isFinishing);

@@ -50,8 +50,11 @@ public class GrabTest {
     private ActivityController<FragmentActivity> screen;
 
     private GrabFragment show() {
+        return show(new GrabFragment());
+    }
+
+    private GrabFragment show(GrabFragment f) {
         screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        GrabFragment f = new GrabFragment();
         screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         Host.until(() -> !data(f).isEmpty());
         return f;
@@ -151,7 +154,7 @@ public class GrabTest {
     }
 
     @Test
-    public void pushedOrderAlertsAndReloadsButIsSilentWithVoiceOff() {
+    public void pushedOrderAlertsAndReloadsButIsSilentWithVoiceOff() throws InterruptedException {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
@@ -162,6 +165,7 @@ public class GrabTest {
                 .anyMatch(i -> "work".equals(i.getStringExtra("data"))));
         ServiceController<JWebSocketClientService> service = Robolectric.buildService(JWebSocketClientService.class).create().startCommand(0, 1);
         Host.until(() -> host.server.grab.sockets.size() == 1);
+        settle(); // the reload that the switch started lands first
 
         host.server.grab.addOrder(Collections.singletonMap("price", "300"));
         Host.until(() -> data(f).get(0).getOrder_sn().equals("SN10015") && players.size() == 1);
@@ -177,6 +181,18 @@ public class GrabTest {
         service.startCommand(0, 2);
         Host.until(() -> host.server.grab.sockets.containsKey(App.getModel().getAccess_token()));
         service.destroy();
+    }
+
+    @Test
+    public void sharedGrabTabHearsPushesAgainInANewScreen() {
+        host.loggedIn("13800000001", "pw");
+        GrabFragment f = show(GrabFragment.getInstance());
+        screen.pause().stop().destroy();
+        show(GrabFragment.getInstance());
+        host.server.grab.addOrder(Collections.singletonMap("price", "300"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.xch.servicecallback.content").putExtra("message", "5555"));
+        Host.until(() -> data(f).get(0).getOrder_sn().equals("SN10015"));
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -67,9 +67,20 @@ public class ForgotPasswordActivity extends BaseMvpAcitivity<ForgotContract.View
         }
     }
 
+    private TimeCount count;
+
     @Override
     public void codeSuccess() {
-        new TimeCount(this, 60000, 1000, tvGetCode).start();
+        count = new TimeCount(this, 60000, 1000, tvGetCode);
+        count.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (count != null) {
+            count.cancel();
+        }
     }
 
     @Override

@@ -55,6 +55,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -166,11 +167,15 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
     EditText et_input_driver_num;
 
     /**
-     * Index of the photo slot last tapped. It picks both the entry in entityList and the request
-     * field set in uploadSuccess, so it must still hold the same slot when the upload answer
-     * arrives. Tapping another slot before then sends the result to the new slot.
+     * Index of the photo slot last tapped. onActivityResult queues it with each upload it starts.
      */
     private int mImageSelect = 0;
+
+    /**
+     * Slots of the uploads still waiting for their answer, oldest first, so an answer fills the
+     * slot its photo was picked for even when another slot was tapped since.
+     */
+    private final ArrayDeque<Integer> mUploadSlots = new ArrayDeque<>();
     private String temporary_id;
 
     private RegisterRequestEntity mRequestEnttiy;
@@ -181,7 +186,8 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
     private String car_spec;
 
     /**
-     * Empty until a company is picked from the suggestion list; step1 sends it as it stands.
+     * Empty until a company is picked from the suggestion list, and emptied again when the field is
+     * edited; step1 sends it as it stands.
      */
     private String company_uid = "";
 
@@ -286,7 +292,10 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                 // istrue is false only right after a suggestion was picked, so the setText done by
                 // that pick does not start another company query. That call lands in the else
                 // branch, which hides the list and re-arms the flag for the next edit. An empty
-                // field also hides the list.
+                // field also hides the list. A user's edit drops the picked company.
+                if (istrue) {
+                    company_uid = "";
+                }
                 if (!TextUtils.isEmpty(et_input_contact_company.getText().toString())&&istrue) {
                     getPresenter().getCompanyList(et_input_contact_company.getText().toString());
                 }else {
@@ -506,11 +515,14 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
 
                             etInputCarType.setText(listType.get(position).getTitle());
                             adapterW.setNewData(listType);
-                            // Switching type replaces the spec list and preselects its first spec,
-                            // so car_spec belongs to the current type whenever that type has
-                            // specs.
+                            // Switching type replaces the spec list and preselects only its first
+                            // spec, so car_spec belongs to the current type; a type with no specs
+                            // sends none.
                             listCheXing.clear();
                             listCheXing.addAll(listType.get(position).getCar_spec());
+                            for (int a = 0; a < listCheXing.size(); a++) {
+                                listCheXing.get(a).setSelect(false);
+                            }
 
                             if (listCheXing.size() > 0) {
                                 llCarType.setVisibility(View.VISIBLE);
@@ -518,6 +530,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                                 car_spec=listCheXing.get(0).getCar_spec_id();
                             } else {
                                 llCarType.setVisibility(View.GONE);
+                                car_spec = null;
                             }
                             mSpecificationAdapter.notifyDataSetChanged();
                             layer.dismiss();
@@ -748,6 +761,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
 
                 Log.e("aaaaaa", "select---" + mImageSelect);
 
+                mUploadSlots.add(mImageSelect);
                 mPresenter.uploadImage(new File(path));
             }
         }
@@ -757,12 +771,13 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
     public void uploadSuccess(UploadEntity urlEntity) {
         // Only the first URL in the upload response is kept.
         String path = urlEntity.getUpload_list().get(0);
-        entityList.get(mImageSelect).setPath(path);
+        int slot = mUploadSlots.poll();
+        entityList.get(slot).setPath(path);
         mImagesAdapter.setNewData(entityList);
         mImagesAdapter.notifyDataSetChanged();
 
         // Case numbers follow the title order in initAdapter.
-        switch (mImageSelect) {
+        switch (slot) {
             case 0:
                 mRequestEnttiy.setId_img(path);
                 break;
@@ -795,6 +810,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
 
     @Override
     public void uploadFaile() {
+        mUploadSlots.poll();
         ToastUtils.showShort("图片上传失败,请重新选择");
     }
 

@@ -142,6 +142,15 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
         count.start();
     }
 
+    /** The countdown must not outlive the screen and its code button. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (count != null) {
+            count.cancel();
+        }
+    }
+
     @Override
     public void getJoinInfo(RegisterOneBean bean) {
         Bundle bundle = new Bundle();

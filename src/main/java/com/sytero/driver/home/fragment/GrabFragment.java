@@ -307,7 +307,13 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
 
     @Override
     public void gradOrderSuccess(String order_sn) {
-        grabAdapter.getData().remove(selectPosition);
+        // The list may have been reloaded since the tap, so the row is found by its order number.
+        for (int i = 0; i < grabAdapter.getData().size(); i++) {
+            if (TextUtils.equals(order_sn, grabAdapter.getData().get(i).getOrder_sn())) {
+                grabAdapter.getData().remove(i);
+                break;
+            }
+        }
         grabAdapter.notifyDataSetChanged();
         if (grabAdapter.getData().size() <= 0) {
             grabAdapter.setEmptyView(EmptyView());
@@ -351,6 +357,7 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
         super.onDestroy();
         if(chatMessageReceiver != null){
             Objects.requireNonNull(getContext()).unregisterReceiver(chatMessageReceiver);
+            chatMessageReceiver = null;
         }
         if(voicePlayer != null){
             voicePlayer.destory();

@@ -69,9 +69,20 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
         }
     }
 
+    private TimeCount count;
+
     @Override
     public void codeSuccess() {
-        new TimeCount(this, 60000, 1000, tvGetCode).start();
+        count = new TimeCount(this, 60000, 1000, tvGetCode);
+        count.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (count != null) {
+            count.cancel();
+        }
     }
 
     @Override

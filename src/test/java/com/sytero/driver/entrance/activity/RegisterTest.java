@@ -39,6 +39,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static com.sytero.driver.testing.Host.started;
@@ -120,10 +122,14 @@ public class RegisterTest {
         return Robolectric.buildActivity(Register2Activity.class, next).setup().get();
     }
 
-    private static void personal(Register2Activity r) {
+    /** Picks the second suggested company, then types the given company texts over it. */
+    private static void personal(Register2Activity r, String... typedAfterPick) {
         set(r, R.id.et_input_contact_company, "物流");
         waitFor(() -> r.ll_company.getVisibility() == View.VISIBLE);
         row(r.rv_company, 1).performClick();
+        for (String text : typedAfterPick) {
+            set(r, R.id.et_input_contact_company, text);
+        }
         set(r, R.id.et_input_real_name, "张三");
         set(r, R.id.et_input_idcard, "440305199001011234");
         set(r, R.id.et_input_contact, "李四");
@@ -205,6 +211,11 @@ public class RegisterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, r.ll_company.getVisibility());
         assertEquals(2, r.listCompany.size());
+
+        Map<String, String> sent = new HashMap<>();
+        host.server.on("api/register2", req -> sent.put("company_uid", req.get("company_uid")));
+        personal(Robolectric.buildActivity(Register2Activity.class, r.getIntent()).setup().get(), "自营车队");
+        assertEquals("", sent.get("company_uid"));
     }
 
     @Test
@@ -247,7 +258,18 @@ public class RegisterTest {
         row(r.rvSpecification, 2).performClick();
         assertTrue(r.listCheXing.get(2).getSelect());
         assertFalse(r.listCheXing.get(0).getSelect());
+        tap(r.llType);
+        row(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.rv_list), 2).performClick();
+        assertEquals(View.GONE, r.llCarType.getVisibility());
+
+        Map<String, String> sent = new HashMap<>();
+        host.server.on("api/register3", req -> {
+            sent.putAll(req.form);
+            return null;
+        });
         vehicle(r);
+        assertEquals("3", sent.get("car_type"));
+        assertEquals("", sent.get("car_spec"));
     }
 
     @Test
