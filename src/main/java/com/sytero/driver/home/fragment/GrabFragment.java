@@ -171,7 +171,6 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
         grabAdapter = new GrabAdapter(new ArrayList<>(), new GrabAdapter.BtnListener() {
             @Override
             public void gradOrder(int position) {
-                selectPosition = position;
                 getPresenter().gradOrder(grabAdapter.getData().get(position).getOrder_sn());
             }
         });
@@ -302,8 +301,6 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
         }
 
     }
-
-    int selectPosition = 0;
 
     @Override
     public void gradOrderSuccess(String order_sn) {
