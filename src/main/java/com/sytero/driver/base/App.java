@@ -69,7 +69,7 @@ public class App extends BaseApplication {
         mBroadCastReceive = new BroadCastReceive();
         IntentFilter filter = new IntentFilter();
         filter.addAction("myBroadCastAction");   //只有持有相同的action的接受者才能接收此广播
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mBroadCastReceive, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mBroadCastReceive, filter);

@@ -36,7 +36,7 @@ public class ForgotPassword2Activity extends BaseMvpAcitivity<Forgot2Contract.Vi
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -42,7 +42,7 @@ public class ForgotPasswordActivity extends BaseMvpAcitivity<ForgotContract.View
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -391,8 +392,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
         String[] titles = {"身份证照片", "手持身份证照片", "驾驶证照片", "行驶证照片", "交强险照片", "商业险照片", "准运证照片", "车辆45°角侧面照片", "道路运输证(4.5吨以上需上传)"};
 
         entityList = new ArrayList<>();
-        // One entry per title; the loop bound must equal titles.length.
-        for (int a = 0; a < 9; a++) {
+        for (int a = 0; a < titles.length; a++) {
             entityList.add(new RegisterImageEntity(titles[a], ""));
         }
 
@@ -739,7 +739,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any request code other than 1000 is treated as the image picker; chooseImg uses 188.
+        // Any request code other than 1000 is treated as the image picker.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1000) {
                 if (data != null) {
@@ -890,7 +890,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {// 用户已经同意该权限
-                            // Request code 188 reaches the non-1000 branch of onActivityResult.
+                            // Its request code reaches the non-1000 branch of onActivityResult.
                             PictureSelector.create(Register2Activity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .imageFormat(".png")
@@ -899,7 +899,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                                     .minimumCompressSize(100)
                                     .withAspectRatio(16, 9)
                                     .imageEngine(new GlideEngine())
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else if (permission.shouldShowRequestPermissionRationale) {
 
                             ToastUtils.showShort("请开启相机和读写手机存储权限");

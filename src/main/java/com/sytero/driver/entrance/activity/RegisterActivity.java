@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             //2：左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

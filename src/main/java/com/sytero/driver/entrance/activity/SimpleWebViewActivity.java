@@ -24,7 +24,7 @@ public class SimpleWebViewActivity extends AppCompatActivity {
         CommonTitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.getCenterTextView().setText(getIntent().getStringExtra("title"));
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -44,7 +44,7 @@ public class ChangePhoneActivity extends BaseMvpAcitivity<ChangePhoneContract.Vi
     protected void initWidget() {
         tvPhone.setText("当前手机号：" + getIntent().getStringExtra("phone"));
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

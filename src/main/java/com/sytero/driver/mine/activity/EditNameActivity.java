@@ -34,9 +34,9 @@ public class EditNameActivity extends BaseMvpAcitivity<EditNameContract.View, Ed
     protected void initWidget() {
         etName.setText(getIntent().getStringExtra("name"));
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 String name = etName.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
                     showToast("请输入昵称");

@@ -61,7 +61,7 @@ public class MoreSettingActivity extends BaseMvpAcitivity<MoreSettingContract.Vi
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // title bar action 2 closes the page
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

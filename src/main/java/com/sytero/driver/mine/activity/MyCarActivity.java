@@ -34,7 +34,7 @@ public class MyCarActivity extends BaseMvpAcitivity<MyCarContract.View, MyCarCon
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // title bar action 2 closes the page
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -73,7 +74,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
             // 2: 左侧返回按钮
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
@@ -262,7 +263,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
                                     .compress(true)// 是否压缩[true or false]
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                                     .withAspectRatio(16, 9)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
-                                    .forResult(188);//结果回调onActivityResult code
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                             ToastUtils.showShort("请开启相机和读写手机存储权限");
@@ -280,8 +281,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the forResult(188) call in chooseImg.
-                case 188://图片、视频、音频选择结果回调
+                case PictureConfig.CHOOSE_REQUEST://图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //选择压缩或原图
                     Log.e("aaaaaa", "路径--" + new File(selectList.get(0).getCompressPath()));

@@ -67,9 +67,9 @@ public class MineFragment extends BaseMvpFragment<MineContract.View, MineContrac
     @Override
     protected void initEventAndData() {
         // Only action 4 is handled here. Every other title bar action is ignored.
-        titleBar.setListener((view, i, s) -> {
+        titleBar.setListener((view, action, extra) -> {
             // action 4: title bar button opening the settings
-            if (i == 4) {
+            if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                 gotoActivity(SettingActivity.class);
             }
         });

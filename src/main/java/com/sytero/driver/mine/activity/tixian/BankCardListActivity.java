@@ -53,9 +53,9 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
         initAdapter();
         titlebar.setListener((v, action, extra) -> {
             // 2: 左侧返回按钮, 3: 右侧文字（添加银行卡）
-            if (2 == action) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 // EditBankCardActivity gets type 0 with no card to add a new one, or type 1 with
                 // the card under "bank" to edit it.
                 Bundle bundle = new Bundle();
@@ -83,7 +83,7 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
         adapter = new BankCardListAdapter(beanList);
         rlvBankCard.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvBankCard.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvBankCard.setAdapter(adapter);
 

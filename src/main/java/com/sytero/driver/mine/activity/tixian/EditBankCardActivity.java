@@ -88,7 +88,7 @@ public class EditBankCardActivity extends BaseMvpAcitivity<EditBankCardContract.
         }
         titlebar.setListener((v, action, extra) -> {
             // Title bar action 2 closes the screen.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -49,7 +49,7 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
     @Override
     protected void initWidget() {
         titlebar.setListener((v, action, extra) -> {
-            if (2 == action) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

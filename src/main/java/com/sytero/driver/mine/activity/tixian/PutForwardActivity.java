@@ -32,7 +32,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });
