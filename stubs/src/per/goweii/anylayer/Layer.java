@@ -131,9 +131,8 @@ public class Layer {
         return root != null && root.getParent() != null;
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        return content == null ? null : (V) content.findViewById(id);
+        return content == null ? null : content.findViewById(id);
     }
 
     public void show() {

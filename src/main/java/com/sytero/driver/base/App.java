@@ -14,9 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,10 +204,9 @@ public class App extends BaseApplication {
             @Override
             public void run() {
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_hint, null);
-                TextView cancle = (TextView) view.findViewById(R.id.tv_cancel);
-                TextView head = (TextView) view.findViewById(R.id.tv_title);
-                TextView sure = (TextView) view.findViewById(R.id.tv_sure);
-                TextView contentText = (TextView) view.findViewById(R.id.tv_content);
+                TextView cancel = view.findViewById(R.id.tv_cancel);
+                TextView sure = view.findViewById(R.id.tv_sure);
+                TextView contentText = view.findViewById(R.id.tv_content);
                 contentText.setText(title);
                 final Dialog dialog = new Dialog(activity);
                 dialog.setContentView(view);
@@ -219,12 +216,6 @@ public class App extends BaseApplication {
                     dialog.show();
                 }
 
-                DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-                WindowManager wm = (WindowManager) activity
-                        .getSystemService(Context.WINDOW_SERVICE);
-                Display defaultDisplay = wm.getDefaultDisplay();
-                int screenWidth = metrics.widthPixels;
-                int screenHeight = metrics.heightPixels;
                 WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
                 lp.gravity = Gravity.CENTER;
                 // The back key and outside touches cannot close it; only the two buttons dismiss
@@ -232,7 +223,7 @@ public class App extends BaseApplication {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.getWindow().setAttributes(lp);
-                cancle.setOnClickListener(new View.OnClickListener() {
+                cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Cancel also empties the clipboard, so getClipContent() returns ""

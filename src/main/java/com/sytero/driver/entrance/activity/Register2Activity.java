@@ -52,7 +52,6 @@ import com.sytero.driver.util.GlideEngine;
 import com.sytero.driver.weight.RegisterExitPopup;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -554,12 +553,12 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
         // shows a toast. Request fields are filled only up to that point.
         Observable.zip(
 
-                Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+                Observable.create(emitter -> {
                     String a = etInputRealName.getText().toString();
                     emitter.onNext(!TextUtils.isEmpty(a) && isChinese(a));
                 }),
                 Observable.create(e -> e.onNext(!TextUtils.isEmpty(etInputIdcard.getText().toString()))),
-                Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
+                Observable.create(emitter -> {
                     String a = etInputContact.getText().toString();
                     emitter.onNext(!TextUtils.isEmpty(a) && isChinese(a));
                 }),

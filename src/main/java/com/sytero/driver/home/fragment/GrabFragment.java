@@ -109,8 +109,8 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
         titleBar.getRightCustomView().findViewById(R.id.iv_choose).setOnClickListener((view -> {
             getPresenter().orderType();
         }));
-        cb_left_state = (CheckBox) titleBar.getLeftCustomView().findViewById(R.id.cb_left_state);
-        tv_unread = (TextView) titleBar.getRightCustomView().findViewById(R.id.tv_unread);
+        cb_left_state = titleBar.getLeftCustomView().findViewById(R.id.cb_left_state);
+        tv_unread = titleBar.getRightCustomView().findViewById(R.id.tv_unread);
         titleBar.getRightCustomView().findViewById(R.id.iv_message).setOnClickListener((view -> {
             ARouter.getInstance().build("/grab/MessageActivity").navigation();
         }));

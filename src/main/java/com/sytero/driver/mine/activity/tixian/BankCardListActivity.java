@@ -117,7 +117,7 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
     public View EmptyView() {
         // Inflating with a null parent means the layout's root layout parameters are not applied.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
-        TextView tvText = (TextView) view.findViewById(R.id.tv_text);
+        TextView tvText = view.findViewById(R.id.tv_text);
         tvText.setVisibility(View.VISIBLE);
         tvText.setText("暂无记录");
         return view;
