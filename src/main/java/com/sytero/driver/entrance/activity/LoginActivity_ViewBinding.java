@@ -18,10 +18,10 @@ import com.sytero.driver.R;
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
-    private View view157b;
-    private View view1d9d;
-    private View view1b1d;
-    private View view10bf;
+    private View ivBackView;
+    private View tvLoginView;
+    private View tvForgotView;
+    private View llRegisterView;
 
     /**
      * Binds against the window's decor view, so the content view must already be set; otherwise
@@ -38,7 +38,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // Kept so unbind can remove the listener again.
-        view157b = view;
+        ivBackView = view;
         // DebouncingOnClickListener drops a repeat click that arrives before the main thread
         // re-enables clicks. The block is shared across all such listeners.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.etPass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'etPass'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
         target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-        view1d9d = view;
+        tvLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_forgot, "field 'tvForgot' and method 'onViewClicked'");
         target.tvForgot = Utils.castView(view, R.id.tv_forgot, "field 'tvForgot'", TextView.class);
-        view1b1d = view;
+        tvForgotView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         // ll_register is bound only for its click, so this field is the only reference to it.
         view = Utils.findRequiredView(source, R.id.ll_register, "method 'onViewClicked'");
-        view10bf = view;
+        llRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -95,13 +95,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.tvLogin = null;
         target.tvForgot = null;
 
-        view157b.setOnClickListener(null);
-        view157b = null;
-        view1d9d.setOnClickListener(null);
-        view1d9d = null;
-        view1b1d.setOnClickListener(null);
-        view1b1d = null;
-        view10bf.setOnClickListener(null);
-        view10bf = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvLoginView.setOnClickListener(null);
+        tvLoginView = null;
+        tvForgotView.setOnClickListener(null);
+        tvForgotView = null;
+        llRegisterView.setOnClickListener(null);
+        llRegisterView = null;
     }
 }

@@ -20,10 +20,10 @@ import com.sytero.driver.titlebar.widget.CommonTitleBar;
 public class RegisterActivity_ViewBinding implements Unbinder {
     private RegisterActivity target;
 
-    private View view12af;
-    private View view1461;
-    private View view1405;
-    private View view1d9d;
+    private View tvSelectCityView;
+    private View tvCodeView;
+    private View tvOkView;
+    private View tvServiceTermsView;
 
     public RegisterActivity_ViewBinding(RegisterActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", CommonTitleBar.class);
         view = Utils.findRequiredView(source, R.id.tv_select_city, "field 'tv_select_city' and method 'toSelectCity'");
         target.tv_select_city = Utils.castView(view, R.id.tv_select_city, "field 'tv_select_city'", TextView.class);
-        view12af = view;
+        tvSelectCityView = view;
         // The debounce only blocks repeat clicks until the main thread re-enables them. It does
         // not replace the activity's own checks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.et_input_code = Utils.findRequiredViewAsType(source, R.id.et_input_code, "field 'et_input_code'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'toGetYZM'");
         target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
-        view1461 = view;
+        tvCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -65,7 +65,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.tvServiceHotline = Utils.findRequiredViewAsType(source, R.id.tv_service_hotline, "field 'tvServiceHotline'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'toNext'");
         target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
-        view1405 = view;
+        tvOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // tv_service_terms is cast to LinearLayout despite its prefix, which matches the field
         // type in RegisterActivity.
         target.tvServiceTerms = Utils.castView(view, R.id.tv_service_terms, "field 'tvServiceTerms'", LinearLayout.class);
-        view1d9d = view;
+        tvServiceTermsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -107,13 +107,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.tvServiceTerms = null;
 
         // Removing the listeners stops a late click from calling into an unbound activity.
-        view12af.setOnClickListener(null);
-        view12af = null;
-        view1461.setOnClickListener(null);
-        view1461 = null;
-        view1405.setOnClickListener(null);
-        view1405 = null;
-        view1d9d.setOnClickListener(null);
-        view1d9d = null;
+        tvSelectCityView.setOnClickListener(null);
+        tvSelectCityView = null;
+        tvCodeView.setOnClickListener(null);
+        tvCodeView = null;
+        tvOkView.setOnClickListener(null);
+        tvOkView = null;
+        tvServiceTermsView.setOnClickListener(null);
+        tvServiceTermsView = null;
     }
 }

@@ -53,7 +53,7 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
     // handled, so a quick double tap calls toUpdata once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toUpdata();
       }
     });
@@ -62,8 +62,8 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
     tvDistance01View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.toDistance(p0);
+      public void doClick(View v) {
+        target.toDistance(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_distance02, "field 'tvDistance02' and method 'toDistance'");
@@ -71,8 +71,8 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
     tvDistance02View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.toDistance(p0);
+      public void doClick(View v) {
+        target.toDistance(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_distance03, "field 'tvDistance03' and method 'toDistance'");
@@ -80,8 +80,8 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
     tvDistance03View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.toDistance(p0);
+      public void doClick(View v) {
+        target.toDistance(v);
       }
     });
     target.llDistance = Utils.findRequiredViewAsType(source, R.id.ll_distance, "field 'llDistance'", LinearLayout.class);
@@ -90,8 +90,8 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
     llAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.tvLogout = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'tvLogout'", TextView.class);
@@ -101,8 +101,8 @@ public class MoreSettingActivity_ViewBinding implements Unbinder {
     llFeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

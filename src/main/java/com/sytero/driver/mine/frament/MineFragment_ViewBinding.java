@@ -21,15 +21,15 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so unbind can clear their listeners.
    */
-  private View view2131231084;
+  private View llMyCarView;
 
-  private View view2131231464;
+  private View tvMoneyRecordView;
 
-  private View view2131231528;
+  private View tvWithdrawalView;
 
-  private View view2131231091;
+  private View llServiceView;
 
-  private View view2131231063;
+  private View llAboutView;
 
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
@@ -50,7 +50,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // DebouncingOnClickListener drops a repeat click that arrives before the first one is handled,
     // so a double tap opens one screen.
     view = Utils.findRequiredView(source, R.id.ll_my_car, "method 'toCar'");
-    view2131231084 = view;
+    llMyCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_money_record, "method 'toTiXianList'");
-    view2131231464 = view;
+    tvMoneyRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -66,7 +66,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_withdrawal, "method 'toTiXian'");
-    view2131231528 = view;
+    tvWithdrawalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_service, "method 'toKeFu'");
-    view2131231091 = view;
+    llServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about, "method 'toAbout'");
-    view2131231063 = view;
+    llAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,15 +111,15 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tv_good = null;
 
     // Removing the listeners drops the anonymous classes that capture target.
-    view2131231084.setOnClickListener(null);
-    view2131231084 = null;
-    view2131231464.setOnClickListener(null);
-    view2131231464 = null;
-    view2131231528.setOnClickListener(null);
-    view2131231528 = null;
-    view2131231091.setOnClickListener(null);
-    view2131231091 = null;
-    view2131231063.setOnClickListener(null);
-    view2131231063 = null;
+    llMyCarView.setOnClickListener(null);
+    llMyCarView = null;
+    tvMoneyRecordView.setOnClickListener(null);
+    tvMoneyRecordView = null;
+    tvWithdrawalView.setOnClickListener(null);
+    tvWithdrawalView = null;
+    llServiceView.setOnClickListener(null);
+    llServiceView = null;
+    llAboutView.setOnClickListener(null);
+    llAboutView = null;
   }
 }
