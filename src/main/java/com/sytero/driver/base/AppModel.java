@@ -48,7 +48,7 @@ public class AppModel {
         model.longitude = sp.getLongitude();
         model.latitude = sp.getLatitude();
         model.agreement = sp.getAgreement();
-        model.service_terms = sp.getServiceTerams();
+        model.service_terms = sp.getServiceTerms();
         model.about_us = sp.getAboutUs();
         model.is_work = sp.getIsWork();
         model.privacy = sp.getPrivacy();
@@ -75,7 +75,7 @@ public class AppModel {
 
     public void setService_terms(String service_terms) {
         this.service_terms = service_terms;
-        sp.setServiceTerams(service_terms);
+        sp.setServiceTerms(service_terms);
     }
 
     public String getAbout_us() {

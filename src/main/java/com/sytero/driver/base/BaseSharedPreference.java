@@ -32,7 +32,7 @@ public class BaseSharedPreference {
     private static final String TEL = "tel";
     private static final String AGREEMENT_URL = "agreement_url";
     private static final String SECRET_URL = "secret_url";
-    private static final String SERVICE_TERAMS = "service_terms";
+    private static final String SERVICE_TERMS = "service_terms";
     private static final String ABOUT_US = "about_us";
     private static final String IS_WORK = "is_work";
     private static final String OPENMUSIC = "isOpenMusic";
@@ -64,25 +64,25 @@ public class BaseSharedPreference {
         utils.clear();
     }
 
-    public void setServiceTerams(String mac) {
-        utils.put(SERVICE_TERAMS, mac);
+    public void setServiceTerms(String serviceTerms) {
+        utils.put(SERVICE_TERMS, serviceTerms);
     }
 
-    public String getServiceTerams() {
-        return utils.getString(SERVICE_TERAMS);
+    public String getServiceTerms() {
+        return utils.getString(SERVICE_TERMS);
     }
 
 
-    public void setAboutUs(String mac) {
-        utils.put(ABOUT_US, mac);
+    public void setAboutUs(String aboutUs) {
+        utils.put(ABOUT_US, aboutUs);
     }
 
     public String getAboutUs() {
         return utils.getString(ABOUT_US);
     }
 
-    public void setIsWork(String mac) {
-        utils.put(IS_WORK, mac);
+    public void setIsWork(String isWork) {
+        utils.put(IS_WORK, isWork);
     }
 
     public String getIsWork() {
@@ -147,8 +147,8 @@ public class BaseSharedPreference {
         return utils.getString(AGREEMENT_URL);
     }
 
-    public void setAgreementUrl(String token) {
-        utils.put(AGREEMENT_URL, token);
+    public void setAgreementUrl(String agreementUrl) {
+        utils.put(AGREEMENT_URL, agreementUrl);
     }
 
     // Secret_url
@@ -156,8 +156,8 @@ public class BaseSharedPreference {
         return utils.getString(SECRET_URL);
     }
 
-    public void setSecretUrl(String se) {
-        utils.put(SECRET_URL, se);
+    public void setSecretUrl(String secretUrl) {
+        utils.put(SECRET_URL, secretUrl);
     }
 
 
@@ -166,8 +166,8 @@ public class BaseSharedPreference {
         return utils.getString(LATITUDE);
     }
 
-    public void setLatitude(String se) {
-        utils.put(LATITUDE, se);
+    public void setLatitude(String latitude) {
+        utils.put(LATITUDE, latitude);
     }
 
 
@@ -175,8 +175,8 @@ public class BaseSharedPreference {
         return utils.getString(LONGITUDE);
     }
 
-    public void setLongitude(String se) {
-        utils.put(LONGITUDE, se);
+    public void setLongitude(String longitude) {
+        utils.put(LONGITUDE, longitude);
     }
 
 

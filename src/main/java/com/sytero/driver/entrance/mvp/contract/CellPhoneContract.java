@@ -12,10 +12,7 @@ public interface CellPhoneContract {
          * getCode's outcomes reach the view as two callbacks that carry no data.
          */
         void getCodeError();
-        /**
-         * The parameter is named loginBean but its type is TuCodeBean.
-         */
-        void tuCodeSuccess(TuCodeBean loginBean);
+        void tuCodeSuccess(TuCodeBean tuCodeBean);
 
     }
 

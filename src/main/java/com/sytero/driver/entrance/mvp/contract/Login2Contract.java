@@ -10,7 +10,7 @@ public interface Login2Contract {
         void loginError();
         void sendCodeSuccess();
 
-        void tuCodeSuccess(TuCodeBean loginBean);
+        void tuCodeSuccess(TuCodeBean tuCodeBean);
         void sendCodeError();
 
         void bindJPushSuccess();

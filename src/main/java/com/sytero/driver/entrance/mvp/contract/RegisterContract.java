@@ -20,6 +20,6 @@ public interface RegisterContract {
         /**
          * All seven arguments are Strings in a fixed order, so swapping two still compiles.
          */
-        void joinNow(String nickname, String open_id, String password, String confirm_password, String captcha, String city_code, String plate_number);
+        void joinNow(String cellphone, String captcha, String password, String confirm_password, String province_id, String city_id, String area_id);
     }
 }

@@ -12,8 +12,8 @@ public interface EditBankCardContract {
     interface Presenter extends BaseContract.BasePresenter<EditBankCardContract.View> {
         void getBankList();
         /**
-         * One call both adds and edits. Every argument is passed as a string, is_def included.
+         * One call both adds and edits. Every argument is passed as a string, bank_id included.
          */
-        void addOrEditBankCard(String id,String bank_name,String card_nums,String bank_code,String is_def);
+        void addOrEditBankCard(String id,String bank_user_name,String bank_name,String card_nums,String bank_id);
     }
 }

@@ -22,7 +22,7 @@ public interface MoreSettingContract extends BaseContract {
          * key names the field to change and value holds its new value, both as strings.
          */
         void upDataMess(String key,String value);
-        void shouFei(String realname);
+        void shouFei(String city_id);
         void zhuXiao();
     }
 }

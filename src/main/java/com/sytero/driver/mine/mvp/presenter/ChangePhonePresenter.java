@@ -24,9 +24,9 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.View
     }
 
     @Override
-    public void getCode(String phone, int isNew) {
-        // isNew is passed straight through to sendCode. This presenter never reads it.
-        EntranceModel.getInstance().sendCode(phone, isNew, new BaseObserver<BaseResponse,Object>(mView,Object.class,false) {
+    public void getCode(String phone, int type) {
+        // type goes straight through to sendCode as its scene id. This presenter never reads it.
+        EntranceModel.getInstance().sendCode(phone, type, new BaseObserver<BaseResponse,Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {

@@ -12,9 +12,9 @@ import com.sytero.driver.mine.mvp.model.MineModel;
 
 public class EditBankCardPresenter  extends BasePresenter<EditBankCardContract.View> implements EditBankCardContract.Presenter{
     @Override
-    public void addOrEditBankCard(String bank_card_id, String bankCode, String
-            bankCard, String bankProvice, String bankCity) {
-        MineModel.getInstance().addOrEditBankCard(bank_card_id, bankCode, bankCard, bankProvice, bankCity, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void addOrEditBankCard(String bank_card_id, String bankUserName, String
+            bankName, String cardNums, String bankId) {
+        MineModel.getInstance().addOrEditBankCard(bank_card_id, bankUserName, bankName, cardNums, bankId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 // A null or empty bank_card_id means a card was added. Any other id means an

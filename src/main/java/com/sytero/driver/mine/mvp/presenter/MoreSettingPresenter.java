@@ -25,10 +25,10 @@ public class MoreSettingPresenter extends BasePresenter<MoreSettingContract.View
     }
 
     @Override
-    public void upDataMess(String keys, String values) {
-        // keys and values go to the server as given. Success only shows a toast and makes no view
+    public void upDataMess(String key, String value) {
+        // key and value go to the server as given. Success only shows a toast and makes no view
         // callback, so the screen is not refreshed from here.
-        MineModel.getInstance().upDataMess(keys, values, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        MineModel.getInstance().upDataMess(key, value, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
 
 
             @Override
@@ -39,9 +39,9 @@ public class MoreSettingPresenter extends BasePresenter<MoreSettingContract.View
     }
 
     @Override
-    public void shouFei(String isNew) {
+    public void shouFei(String cityId) {
         // This presenter always sends an empty string as the second argument to shouFei.
-        EntranceModel.getInstance().shouFei(isNew, "", new BaseObserver<BaseResponse, ShouFeiBean>(mView, ShouFeiBean.class, false) {
+        EntranceModel.getInstance().shouFei(cityId, "", new BaseObserver<BaseResponse, ShouFeiBean>(mView, ShouFeiBean.class, false) {
             @Override
             protected void onSuccess(ShouFeiBean data) {
                 if (mView != null) {

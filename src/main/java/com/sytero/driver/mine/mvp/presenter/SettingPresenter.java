@@ -29,9 +29,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
      * upLoadHead is called with the returned entry.
      */
     @Override
-    public void sendImg(File path) {
+    public void sendImg(File file) {
         //先上传至服务器
-        MineModel.getInstance().uploadImg(path, new BaseObserver<BaseResponse, UploadEntity>(mView, UploadEntity.class, false) {
+        MineModel.getInstance().uploadImg(file, new BaseObserver<BaseResponse, UploadEntity>(mView, UploadEntity.class, false) {
             @Override
             protected void onSuccess(UploadEntity data) {
                 if (mView != null) {
@@ -59,12 +59,12 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     }
 
     @Override
-    public void uploadImg(String path) {
+    public void uploadImg(String url) {
     }
 
     @Override
-    public void upDataMess(String submitParams, String params) {
-        MineModel.getInstance().upDataMess(submitParams, params, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void upDataMess(String key, String value) {
+        MineModel.getInstance().upDataMess(key, value, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
 
             @Override
             protected void onSuccess(Object data) {
