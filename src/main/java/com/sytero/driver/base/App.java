@@ -148,7 +148,7 @@ public class App extends BaseApplication {
      * name, which yields false.
      */
     public static boolean isMainProcess(Context context) {
-        String processName = getCurProcessName1(context);
+        String processName = getCurProcessName(context);
         return context.getPackageName().equals(processName);
     }
 
@@ -156,7 +156,7 @@ public class App extends BaseApplication {
      * Finds this process's name by matching its pid against the running-process list. Returns null
      * when no entry matches.
      */
-    public static String getCurProcessName1(Context context) {
+    public static String getCurProcessName(Context context) {
         int pid = android.os.Process.myPid();
         ActivityManager mActivityManager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);

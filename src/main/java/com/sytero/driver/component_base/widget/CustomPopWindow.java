@@ -29,7 +29,7 @@ public class CustomPopWindow {
         if (builder.animationStyle != -1) {
             popupWindow.setAnimationStyle(builder.animationStyle);
         }
-        popupWindow.setOnDismissListener(this::setWindowAlpha1);
+        popupWindow.setOnDismissListener(this::restoreWindowAlpha);
     }
 
     public CustomPopWindow showAtLocation(View parent, int gravity, int x, int y) {
@@ -47,7 +47,7 @@ public class CustomPopWindow {
         popupWindow.dismiss();
     }
 
-    private void setWindowAlpha1() {
+    private void restoreWindowAlpha() {
         if (backgroundDark) {
             setWindowAlpha(1.0f);
         }

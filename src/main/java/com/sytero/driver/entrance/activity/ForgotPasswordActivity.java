@@ -63,7 +63,7 @@ public class ForgotPasswordActivity extends BaseMvpAcitivity<ForgotContract.View
         } else if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
             showToast("请输入验证码");
         } else {
-            getPresenter().format1(phone, "", etCode.getText().toString().trim());
+            getPresenter().checkCode(phone, "", etCode.getText().toString().trim());
         }
     }
 
@@ -84,7 +84,7 @@ public class ForgotPasswordActivity extends BaseMvpAcitivity<ForgotContract.View
     }
 
     @Override
-    public void formatSuccess() {
+    public void checkCodeSuccess() {
         ARouter.getInstance().build(Router.ForgotPassword2Activity)
                 .withString("phone", etPhone.getText().toString().trim())
                 .withString("code", etCode.getText().toString().trim())

@@ -124,10 +124,10 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    getPresenter().switchWord("1");
+                    getPresenter().switchWork("1");
                     App.getModel().setIs_work("1");
                 } else {
-                    getPresenter().switchWord("0");
+                    getPresenter().switchWork("0");
                     App.getModel().setIs_work("0");
                 }
             }
@@ -322,10 +322,10 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
     @Override
     public void getOrderTypeSuccess(OrderTypeBean bean) {
         List<ListBean> list = bean.getList();
-        ListBean bean1 = new ListBean();
-        bean1.setTitle("全部");
-        bean1.setId("");
-        list.add(0, bean1);
+        ListBean all = new ListBean();
+        all.setTitle("全部");
+        all.setId("");
+        list.add(0, all);
         new XPopup.Builder(getContext())
                 .popupPosition(PopupPosition.Right)
                 .asCustom(new HomePopu(getContext(), bean.getList(), (type, is_move, min, max, date) -> {

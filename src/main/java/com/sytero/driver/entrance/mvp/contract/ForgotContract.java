@@ -5,7 +5,7 @@ import com.sytero.driver.component_base.base.mvp.inner.BaseContract;
 public interface ForgotContract {
 
     interface View extends BaseContract.BaseView {
-        void formatSuccess();
+        void checkCodeSuccess();
 
         void codeSuccess();
     }
@@ -17,6 +17,6 @@ public interface ForgotContract {
          */
         void getCode(String cellphone,int scene_id);
 
-        void format1(String cellphone, String open_id, String captcha);
+        void checkCode(String cellphone, String open_id, String captcha);
     }
 }

@@ -23,12 +23,12 @@ public class ForgotPresenter extends BasePresenter<ForgotContract.View> implemen
      * Checks the SMS code; open_id is not sent.
      */
     @Override
-    public void format1(String cellphone, String open_id, String captcha) {
+    public void checkCode(String cellphone, String open_id, String captcha) {
         EntranceModel.getInstance().checkCode(cellphone, captcha, new BaseObserver<BaseResponse, Object>(mView, Object.class, true) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {
-                    mView.formatSuccess();
+                    mView.checkCodeSuccess();
                 }
             }
         });

@@ -26,7 +26,7 @@ public interface GrabContract extends BaseContract {
 
         void getUnreadMess();
 
-        void switchWord(String is_work);
+        void switchWork(String is_work);
 
         void gradOrder(String order_sn);
 

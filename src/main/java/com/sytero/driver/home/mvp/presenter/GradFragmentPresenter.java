@@ -39,7 +39,7 @@ public class GradFragmentPresenter extends BasePresenter<GrabContract.View> impl
     }
 
     @Override
-    public void switchWord(String is_work) {
+    public void switchWork(String is_work) {
         HomeModel.getInstance().switchWork(is_work, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
