@@ -95,7 +95,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
     @BindView(R.id.tv_ok_2)
     TextView tvOk2;
     @BindView(R.id.tv_ok_3)
-    TextView textView;
+    TextView tvOk3;
     @BindView(R.id.tv_line_3)
     TextView tvLine3;
     @BindView(R.id.tv_point_3)
@@ -178,7 +178,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
     private final ArrayDeque<Integer> mUploadSlots = new ArrayDeque<>();
     private String temporary_id;
 
-    private RegisterRequestEntity mRequestEnttiy;
+    private RegisterRequestEntity mRequestEntity;
 
     private List<RegisterImageEntity> entityList;
     private String car_type;
@@ -249,8 +249,8 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
             }
 
         });
-        textView.setText("确认注册");
-        textView.setOnClickListener(view -> step3());
+        tvOk3.setText("确认注册");
+        tvOk3.setOnClickListener(view -> step3());
 
         llType.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,18 +289,18 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
             @Override
             public void afterTextChanged(Editable s) {
 
-                // istrue is false only right after a suggestion was picked, so the setText done by
-                // that pick does not start another company query. That call lands in the else
+                // isUserEdit is false only right after a suggestion was picked, so the setText done
+                // by that pick does not start another company query. That call lands in the else
                 // branch, which hides the list and re-arms the flag for the next edit. An empty
                 // field also hides the list. A user's edit drops the picked company.
-                if (istrue) {
+                if (isUserEdit) {
                     company_uid = "";
                 }
-                if (!TextUtils.isEmpty(et_input_contact_company.getText().toString())&&istrue) {
+                if (!TextUtils.isEmpty(et_input_contact_company.getText().toString())&&isUserEdit) {
                     getPresenter().getCompanyList(et_input_contact_company.getText().toString());
                 }else {
                     ll_company.setVisibility(View.GONE);
-                    istrue=true;
+                    isUserEdit=true;
                 }
             }
         });
@@ -309,14 +309,14 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
     /**
      * Cleared just before the setText in the company click handler; see afterTextChanged.
      */
-    private boolean istrue=true;
+    private boolean isUserEdit=true;
 
     @Override
     protected void processLogic() {
         // Sent with every register call; null if the starting intent has no such extra.
         temporary_id = getIntent().getStringExtra("temporary_id");
-        mRequestEnttiy = new RegisterRequestEntity();
-        mRequestEnttiy.setTemporary_id(temporary_id);
+        mRequestEntity = new RegisterRequestEntity();
+        mRequestEntity.setTemporary_id(temporary_id);
 
         initTimeLine(mStatus);
         initAdapter();
@@ -413,7 +413,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Must be set before the setText below, which fires afterTextChanged
                 // synchronously.
-                istrue=false;
+                isUserEdit=false;
                 ll_company.setVisibility(View.GONE);
                 company_uid=listCompany.get(position).getCompany_uid();
                 et_input_contact_company.setText(listCompany.get(position).getCompany_name());
@@ -502,9 +502,9 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
 
                         // A new adapter is made on every show, bound to the shared listType, so
                         // selections persist between openings.
-                        CarTypeAdapter adapterW = new CarTypeAdapter(listType);
-                        rvList.setAdapter(adapterW);
-                        adapterW.setOnItemClickListener((adapter, view, position) -> {
+                        CarTypeAdapter carTypeAdapter = new CarTypeAdapter(listType);
+                        rvList.setAdapter(carTypeAdapter);
+                        carTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
                             for (int a = 0; a < listType.size(); a++) {
                                 listType.get(a).setSelect(false);
                             }
@@ -513,7 +513,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                             listType.get(position).setSelect(true);
 
                             etInputCarType.setText(listType.get(position).getTitle());
-                            adapterW.setNewData(listType);
+                            carTypeAdapter.setNewData(listType);
                             // Switching type replaces the spec list and preselects only its first
                             // spec, so car_spec belongs to the current type; a type with no specs
                             // sends none.
@@ -554,13 +554,13 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
         Observable.zip(
 
                 Observable.create(emitter -> {
-                    String a = etInputRealName.getText().toString();
-                    emitter.onNext(!TextUtils.isEmpty(a) && isChinese(a));
+                    String name = etInputRealName.getText().toString();
+                    emitter.onNext(!TextUtils.isEmpty(name) && isChinese(name));
                 }),
                 Observable.create(e -> e.onNext(!TextUtils.isEmpty(etInputIdcard.getText().toString()))),
                 Observable.create(emitter -> {
-                    String a = etInputContact.getText().toString();
-                    emitter.onNext(!TextUtils.isEmpty(a) && isChinese(a));
+                    String name = etInputContact.getText().toString();
+                    emitter.onNext(!TextUtils.isEmpty(name) && isChinese(name));
                 }),
                 Observable.create(e -> e.onNext(!TextUtils.isEmpty(etInputContactPhone.getText().toString()) && RegexUtils.isMobileExact(etInputContactPhone.getText().toString()))),
                 (Boolean a1, Boolean a2, Boolean a3, Boolean a4) -> {
@@ -569,31 +569,31 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                         return false;
                     }
 
-                    mRequestEnttiy.setReal_name(etInputRealName.getText().toString());
+                    mRequestEntity.setReal_name(etInputRealName.getText().toString());
                     if (!a2) {
                         showToast("身份证号码格式不正确");
                         return false;
                     }
 
-                    mRequestEnttiy.setId_num(etInputIdcard.getText().toString());
+                    mRequestEntity.setId_num(etInputIdcard.getText().toString());
                     if (!a3) {
                         showToast("紧急联系人姓名格式错误");
                         return false;
                     }
 
-                    mRequestEnttiy.setContact_man(etInputContact.getText().toString());
+                    mRequestEntity.setContact_man(etInputContact.getText().toString());
                     if (!a4) {
                         showToast("手机号码格式不正确");
                         return false;
                     }
 
-                    mRequestEnttiy.setContact_mobile(etInputContactPhone.getText().toString());
+                    mRequestEntity.setContact_mobile(etInputContactPhone.getText().toString());
 
                     return true;
                 }).subscribe(a -> {
             if (a) {
                 // The presenter gets the field text read again here, not the values stored in
-                // mRequestEnttiy above.
+                // mRequestEntity above.
                 mPresenter.register2(temporary_id, etInputRealName.getText().toString(), etInputIdcard.getText().toString(), etInputContact.getText().toString(), etInputContactPhone.getText().toString(),company_uid);
 
             }
@@ -681,41 +681,41 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
 
         // Slots 0 to 7 are checked in grid order. Slot 8, the road transport permit, is not
         // required here, and load_img is passed on whether or not it was uploaded.
-        if (TextUtils.isEmpty(mRequestEnttiy.getId_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getId_img())) {
             showToast("请上传身份证照片");
             return;
         }
 
-        if (TextUtils.isEmpty(mRequestEnttiy.getId_hand_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getId_hand_img())) {
             showToast("请上传手持身份证照片");
             return;
         }
 
-        if (TextUtils.isEmpty(mRequestEnttiy.getDriver_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getDriver_img())) {
             showToast("请上传驾驶证照片");
             return;
         }
 
-        if (TextUtils.isEmpty(mRequestEnttiy.getVehicle_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getVehicle_img())) {
             showToast("请上传行驶证照片");
             return;
         }
 
-        if (TextUtils.isEmpty(mRequestEnttiy.getForce_Insurance_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getForce_Insurance_img())) {
             showToast("请上传交强险照片");
             return;
         }
-        if (TextUtils.isEmpty(mRequestEnttiy.getBusiness_Insurance_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getBusiness_Insurance_img())) {
             showToast("请上传商业险照片");
             return;
         }
 
-        if (TextUtils.isEmpty(mRequestEnttiy.getAllow_transport_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getAllow_transport_img())) {
             showToast("请上传准运证照片");
             return;
         }
 
-        if (TextUtils.isEmpty(mRequestEnttiy.getCar_img())) {
+        if (TextUtils.isEmpty(mRequestEntity.getCar_img())) {
             showToast("请上传车辆45°角侧面照片");
             return;
         }
@@ -723,16 +723,16 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
 
         // id_num was stored by step1 after its checks passed.
         mPresenter.register4(temporary_id,
-                mRequestEnttiy.getId_img(),
-                mRequestEnttiy.getId_num(),
-                mRequestEnttiy.getId_hand_img(),
-                mRequestEnttiy.getDriver_img(),
-                mRequestEnttiy.getVehicle_img(),
-                mRequestEnttiy.getCar_img(),
-                mRequestEnttiy.getAllow_transport_img(),
-                mRequestEnttiy.getLoad_img(),
-                mRequestEnttiy.getBusiness_Insurance_img(),
-                mRequestEnttiy.getForce_Insurance_img());
+                mRequestEntity.getId_img(),
+                mRequestEntity.getId_num(),
+                mRequestEntity.getId_hand_img(),
+                mRequestEntity.getDriver_img(),
+                mRequestEntity.getVehicle_img(),
+                mRequestEntity.getCar_img(),
+                mRequestEntity.getAllow_transport_img(),
+                mRequestEntity.getLoad_img(),
+                mRequestEntity.getBusiness_Insurance_img(),
+                mRequestEntity.getForce_Insurance_img());
     }
 
     @Override
@@ -745,7 +745,7 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
                     String carType = data.getStringExtra("type");
                     String carName = data.getStringExtra("name");
 
-                    mRequestEnttiy.setCar_type(carType);
+                    mRequestEntity.setCar_type(carType);
                     etInputCarType.setText(carName);
                 }
             } else {
@@ -778,31 +778,31 @@ public class Register2Activity extends BaseMvpAcitivity<Register2Contract.Regist
         // Case numbers follow the title order in initAdapter.
         switch (slot) {
             case 0:
-                mRequestEnttiy.setId_img(path);
+                mRequestEntity.setId_img(path);
                 break;
             case 1:
-                mRequestEnttiy.setId_hand_img(path);
+                mRequestEntity.setId_hand_img(path);
                 break;
             case 2:
-                mRequestEnttiy.setDriver_img(path);
+                mRequestEntity.setDriver_img(path);
                 break;
             case 3:
-                mRequestEnttiy.setVehicle_img(path);
+                mRequestEntity.setVehicle_img(path);
                 break;
             case 4:
-                mRequestEnttiy.setForce_Insurance_img(path);
+                mRequestEntity.setForce_Insurance_img(path);
                 break;
             case 5:
-                mRequestEnttiy.setBusiness_Insurance_img(path);
+                mRequestEntity.setBusiness_Insurance_img(path);
                 break;
             case 6:
-                mRequestEnttiy.setAllow_transport_img(path);
+                mRequestEntity.setAllow_transport_img(path);
                 break;
             case 7:
-                mRequestEnttiy.setCar_img(path);
+                mRequestEntity.setCar_img(path);
                 break;
             case 8:
-                mRequestEnttiy.setLoad_img(path);
+                mRequestEntity.setLoad_img(path);
                 break;
         }
     }

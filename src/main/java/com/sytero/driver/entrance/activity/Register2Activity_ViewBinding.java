@@ -57,10 +57,8 @@ public class Register2Activity_ViewBinding implements Unbinder {
         target.ll_company = Utils.findRequiredViewAsType(source, R.id.ll_company, "field 'll_company'", LinearLayout.class);
         target.rv_company = Utils.findRequiredViewAsType(source, R.id.rv_company, "field 'rv_company'", RecyclerView.class);
         target.tvOk2 = Utils.findRequiredViewAsType(source, R.id.tv_ok_2, "field 'tvOk2'", TextView.class);
-        // The field textView holds the view with id tv_ok_3. The field name and id differ, so
-        // renaming one does not touch the other.
-        target.textView = Utils.findRequiredViewAsType(source, R.id.tv_ok_3, "field 'textView'", TextView.class);
-        // Likewise, rvSpecification is bound to the id rv_chexing.
+        target.tvOk3 = Utils.findRequiredViewAsType(source, R.id.tv_ok_3, "field 'tvOk3'", TextView.class);
+        // rvSpecification is bound to the id rv_chexing.
         target.rvSpecification = Utils.findRequiredViewAsType(source, R.id.rv_chexing, "field 'rvSpecification'", RecyclerView.class);
         target.et_input_car_color = Utils.findRequiredViewAsType(source, R.id.et_input_car_color, "field 'et_input_car_color'", EditText.class);
         target.et_input_driver_num = Utils.findRequiredViewAsType(source, R.id.et_input_driver_num, "field 'et_input_driver_num'", EditText.class);
@@ -114,7 +112,7 @@ public class Register2Activity_ViewBinding implements Unbinder {
         target.ll_company = null;
         target.rv_company = null;
         target.tvOk2 = null;
-        target.textView = null;
+        target.tvOk3 = null;
         target.rvSpecification = null;
         target.et_input_car_color = null;
         target.et_input_driver_num = null;

@@ -151,7 +151,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void j5StepOneSendsCodeCountsDownAndOpensTheNextStep() {
+    public void stepOneSendsCodeCountsDownAndOpensTheNextStep() {
         ARouter.getInstance().build(Router.RegisterActivity).navigation();
         assertEquals(RegisterActivity.class.getName(), started().getComponent().getClassName());
 
@@ -202,7 +202,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void j6PersonalPanelPicksACompanyWithoutSearchingAgain() throws Exception {
+    public void personalPanelPicksACompanyWithoutSearchingAgain() throws Exception {
         Register2Activity r = step1("13800000002");
         personal(r);
         assertEquals(View.GONE, r.findViewById(R.id.rl_one).getVisibility());
@@ -241,7 +241,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void j7VehiclePanelOffersServerCarTypesAndSpecs() {
+    public void vehiclePanelOffersServerCarTypesAndSpecs() {
         Register2Activity r = step1("13800000003");
         personal(r);
         assertEquals("平板车", r.etInputCarType.getText().toString());
@@ -292,7 +292,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void j8DocumentsPanelUploadsEachSlotToItsFieldAndRegisters() throws Exception {
+    public void documentsPanelUploadsEachSlotToItsFieldAndRegisters() throws Exception {
         Register2Activity r = step1("13800000004");
         personal(r);
         vehicle(r);
@@ -307,7 +307,7 @@ public class RegisterTest {
             View slot = row(r.rvList, i);
             String name = ((TextView) slot.findViewById(R.id.tv_name)).getText().toString();
             if (i < 8) {
-                assertEquals("请上传" + name, tap(r.textView));
+                assertEquals("请上传" + name, tap(r.tvOk3));
             }
             Thread.sleep(800);
             tap(slot);
@@ -321,7 +321,7 @@ public class RegisterTest {
             int slotIndex = i;
             waitFor(() -> ((ImageView) row(r.rvList, slotIndex).findViewById(R.id.iv_src)).getDrawable() instanceof BitmapDrawable);
         }
-        tap(r.textView);
+        tap(r.tvOk3);
         waitFor(r::isFinishing);
         assertEquals(RegisterResultActivity.class.getName(), started().getComponent().getClassName());
 
