@@ -193,7 +193,7 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
     }
 
     @Override
-    public void loadListData(boolean isMore, Object id, int page, int row) {
+    public void loadListData(boolean isRefresh, Object params, int page, int row) {
         // 上拉走
         getPresenter().getData("" + page, "" + row, type, is_move, min, max, date);
     }
@@ -258,7 +258,7 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
             grabAdapter.addData(entities);
         }
         if (entities.size() <= 0) {
-            grabAdapter.setEmptyView(EmptyView());
+            grabAdapter.setEmptyView(emptyView());
         }
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -313,7 +313,7 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
         }
         grabAdapter.notifyDataSetChanged();
         if (grabAdapter.getData().size() <= 0) {
-            grabAdapter.setEmptyView(EmptyView());
+            grabAdapter.setEmptyView(emptyView());
         }
         ToastUtils.showShort("接单成功");
         ARouter.getInstance().build("/grab/GrabInfoActivity").withString("order_sn", order_sn).navigation();
@@ -341,7 +341,7 @@ public class GrabFragment extends BaseMvpListFragment2<GrabContract.View, GrabCo
                 .show();
     }
 
-    public View EmptyView() {
+    public View emptyView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
         TextView tv_text = view.findViewById(R.id.tv_text);
         tv_text.setVisibility(View.VISIBLE);

@@ -111,10 +111,10 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
         adapter.setNewData(beanList);
         // The empty view is only set when the list has no cards.
         if (adapter.getData().size() <= 0) {
-            adapter.setEmptyView(EmptyView());
+            adapter.setEmptyView(emptyView());
         }
     }
-    public View EmptyView() {
+    public View emptyView() {
         // Inflating with a null parent means the layout's root layout parameters are not applied.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_deal_empty, null);
         TextView tvText = view.findViewById(R.id.tv_text);
