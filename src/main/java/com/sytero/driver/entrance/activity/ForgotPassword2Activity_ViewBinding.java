@@ -33,7 +33,7 @@ public class ForgotPassword2Activity_ViewBinding implements Unbinder {
     tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSubmit();
       }
     });

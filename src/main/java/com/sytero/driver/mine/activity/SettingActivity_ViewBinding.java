@@ -52,7 +52,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // starts only one action.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toPhone();
       }
     });
@@ -60,7 +60,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     tvOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toQuit();
       }
     });
@@ -68,7 +68,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     llHeadIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSelectHead();
       }
     });
@@ -76,7 +76,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     llNickname = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toNickName();
       }
     });
@@ -85,15 +85,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     llSex = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_more, "method 'toMore'");
     llMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toMore();
       }
     });

@@ -49,7 +49,7 @@ public class EditBankCardActivity_ViewBinding implements Unbinder {
     // opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toSelect();
       }
     });
