@@ -120,7 +120,7 @@ public class AppModel {
 
     public void setUid(String uid) {
         this.uid = uid;
-        this.sp.setUID(uid);
+        sp.setUID(uid);
     }
 
     public String getCity() {

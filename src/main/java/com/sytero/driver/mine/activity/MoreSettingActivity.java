@@ -99,7 +99,7 @@ public class MoreSettingActivity extends BaseMvpAcitivity<MoreSettingContract.Vi
         tvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MoreSettingActivity.this.showPop();
+                showPop();
             }
         });
     }
